@@ -1,0 +1,103 @@
+package com.elnono.shopping.service
+
+import android.app.Service
+import android.content.Intent
+import android.os.IBinder
+import android.support.v4.content.LocalBroadcastManager
+import android.util.Log
+import com.google.gson.GsonBuilder
+import com.elnono.shopping.ApiResponse
+import com.elnono.shopping.helper.Constants
+import com.elnono.shopping.model.homepage.HomeDataModel
+import com.elnono.shopping.networkManager.CallbackWrapper
+import com.elnono.shopping.networkManager.NetworkManager
+import com.elnono.shopping.storage.cache.HomepageCache
+import com.elnono.shopping.dialog.AppPreferences
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class GetHomepageDataService : Service() {
+
+    companion object {
+        val TAG = javaClass.simpleName
+    }
+
+    /**
+     * Started only; binding returns no interface.
+     */
+    override fun onBind(intent: Intent?): IBinder? { return null }
+
+    override fun onCreate() {
+        Log.d(TAG, "OnCreate======>")
+        makeHomeDataCall()
+        super.onCreate()
+    }
+
+    private fun makeHomeDataCall() {
+        Log.d(TAG, "makeHomeDataCall======>")
+
+        // Runs after a token refresh. On status 0 with update status not 1, it stores the new id,
+        // token and refresh token. Either way it requests the homepage again, so the cycle repeats
+        // while the homepage keeps answering status 1.
+        val responseCallback = object : Callback<ApiResponse> {
+
+            override fun onFailure(call: Call<ApiResponse>?, e: Throwable?) {}
+
+            override fun onResponse(call: Call<ApiResponse>?, response: Response<ApiResponse>?) {
+                if (0 == response?.body()!!.getStatus() && (null == response?.body() || 1 != response?.body()!!.getUpdateStatus())) {
+
+                    AppPreferences.saveString(this@GetHomepageDataService, Constants.getPrefsName(), Constants.getIdKey(), response?.body()!!.getId().toString())
+                    AppPreferences.setToken(this@GetHomepageDataService, response?.body()?.getToken()!!)
+                    AppPreferences.setRefreshToken(this@GetHomepageDataService, response?.body()?.getRefreshToken()!!)
+                }
+
+                // Request the homepage again after this response
+                makeHomeDataCall()
+            }
+        }
+
+        val homeDataCallback = object : Callback<HomeDataModel> {
+
+            override fun onFailure(call: Call<HomeDataModel>?, e: Throwable?) {}
+
+            override fun onResponse(call: Call<HomeDataModel>?, response: Response<HomeDataModel>?) {
+                Log.d(TAG, "onResponse======>")
+
+                // Status 1 means the token must be refreshed. The service stays running and
+                // responseCallback restarts the request.
+                if (null != response) {
+                    if (null != response.body() && 1 == response.body()!!.getStatus()) {
+                        NetworkManager.refreshToken(
+                            this@GetHomepageDataService,
+                            CallbackWrapper(responseCallback, this@GetHomepageDataService)
+                        )
+                        return
+                    }
+                }
+
+                // A null response or body also lands here. Gson serializes a null body as the
+                // string "null", which is then broadcast and cached.
+                if (null == response || null == response.body() || 1 != response.body()!!.getUpdateStatus()) {
+                    val homepageCache = HomepageCache(this@GetHomepageDataService)
+                    val cacheString = GsonBuilder().create().toJson(response?.body())
+                    var homeScreen = Intent(Constants.getHomepageAction())
+                    homeScreen.putExtra("data", cacheString)
+                    LocalBroadcastManager.getInstance(this@GetHomepageDataService).sendBroadcast(homeScreen)
+                    homepageCache.saveData("getHomepage", cacheString, null)
+                    homepageCache.close()
+                    AppPreferences.setHomepageLoaded(this@GetHomepageDataService, true)
+                } else {
+                    // With update status 1, listeners get update=false and the cache is left as it
+                    // was.
+                    var updatePreferenceScreen = Intent(Constants.getHomepageAction())
+                    updatePreferenceScreen.putExtra("update", false)
+                    LocalBroadcastManager.getInstance(this@GetHomepageDataService).sendBroadcast(updatePreferenceScreen)
+                }
+                // Reached only after a homepage answer whose status is not 1.
+                stopSelf()
+            }
+        }
+        NetworkManager.getHomepage(this, CallbackWrapper(homeDataCallback, this))
+    }
+}
