@@ -109,21 +109,21 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
     private fun setupDrawerLayout() {
         mDrawerLayout = mBinding?.drawer
-        mDrawerLayout?.a(R.drawable.toolbar_overflow, Gravity.LEFT)
+        mDrawerLayout?.setDrawerShadow(R.drawable.toolbar_overflow, Gravity.LEFT)
         // ARGB: alpha 0x80 is about 50% opaque black over the content.
         mDrawerLayout?.setScrimColor(Color.parseColor("#80000000"))
         mDrawerToggle = setupDrawerToggle()
-        mDrawerLayout?.a(mDrawerToggle!!)
+        mDrawerLayout?.addDrawerListener(mDrawerToggle!!)
         mDrawerToggle?.setHomeAsUpIndicator(R.drawable.toolbar_overflow)
         mDrawerToggle?.setDrawerIndicatorEnabled(false)
         mDrawerToggle?.setToolbarNavigationClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                if (mDrawerLayout?.g(GravityCompat.END)!!) {
-                    mDrawerLayout?.f(GravityCompat.START)
-                } else if (mDrawerLayout?.g(GravityCompat.START)!!) {
-                    mDrawerLayout?.f(GravityCompat.END)
+                if (mDrawerLayout?.isDrawerOpen(GravityCompat.END)!!) {
+                    mDrawerLayout?.closeDrawer(GravityCompat.START)
+                } else if (mDrawerLayout?.isDrawerOpen(GravityCompat.START)!!) {
+                    mDrawerLayout?.closeDrawer(GravityCompat.END)
                 }
-                mDrawerLayout?.e(GravityCompat.START);
+                mDrawerLayout?.openDrawer(GravityCompat.START);
             }
 
         })
@@ -153,14 +153,14 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         mBinding?.bottomNavigation?.let {
             with(it) {
 
-                homeLabel?.setTextColor(ContextCompat.c(this@MainActivity, R.color.gray))
+                homeLabel?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.gray))
 
-                categoryLabel?.setTextColor(ContextCompat.c(this@MainActivity, R.color.gray))
+                categoryLabel?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.gray))
 
 
-                profileLabel?.setTextColor(ContextCompat.c(this@MainActivity, R.color.gray))
+                profileLabel?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.gray))
 
-                notificationLabel?.setTextColor(ContextCompat.c(this@MainActivity, R.color.gray))
+                notificationLabel?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.gray))
             }
         }
     }
@@ -176,11 +176,11 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
         mBinding?.bottomNavigation?.let {
             with(it) {
-                homeLabel?.setTextColor(ContextCompat.c(this@MainActivity, R.color.accent_color))
+                homeLabel?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.accent_color))
 
-                categoryLabel?.setTextColor(ContextCompat.c(this@MainActivity, R.color.gray))
-                notificationLabel?.setTextColor(ContextCompat.c(this@MainActivity, R.color.gray))
-                profileLabel?.setTextColor(ContextCompat.c(this@MainActivity, R.color.gray))
+                categoryLabel?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.gray))
+                notificationLabel?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.gray))
+                profileLabel?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.gray))
 
             }
         }
@@ -291,7 +291,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
     public override fun onStop() {
         // The spinner is stopped so it does not stay visible when the activity returns.
-        if (mRefreshLayout != null && mRefreshLayout!!.b()) {
+        if (mRefreshLayout != null && mRefreshLayout!!.isRefreshing) {
             mRefreshLayout?.setRefreshing(false);
         }
         if (mTimer != null) {
@@ -334,7 +334,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
      */
     private fun initializeActivityLayout() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
-        lifecycle.a(MainActivityObserver(this, mBinding!!))
+        lifecycle.addObserver(MainActivityObserver(this, mBinding!!))
         mHandler = MainActivityHandler(this)
         setMobikulApplication(application as MobikulApplication)
         initializeConfiguration()
@@ -453,7 +453,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 layoutParams.setMargins(10, 0, 10, 0)
                 mDotGroup?.addView(dots[i], layoutParams)
             }
-            mPager?.a(DotIndicatorListener(images, dots))
+            mPager?.addOnPageChangeListener(DotIndicatorListener(images, dots))
         } else {
             mBinding?.pagerLayout?.visibility = View.GONE;
         }
@@ -491,7 +491,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 val obj = JSONObject(extras.getString("data"))
                 val gson = Gson()
                 mHomeDataModel = gson.fromJson(obj.toString(), HomeDataModel::class.java)
-                EventBus.a().c(mHomeDataModel)
+                EventBus.getDefault().post(mHomeDataModel)
                 if (mHomeDataModel != null) {
                     AppPreferences.setBooleanPref(this, mHomeDataModel?.i())
                 }
@@ -522,7 +522,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     override fun onBackPressed() {
         val backPressedTime = System.currentTimeMillis();
         val fragmentManager = supportFragmentManager;
-        if (fragmentManager.d() == 1) {
+        if (fragmentManager.backStackEntryCount == 1) {
             mBinding?.containerFrame?.visibility = View.GONE
             mBinding?.refreshLayout?.visibility = View.VISIBLE
             setBottomHomeDefaultView()

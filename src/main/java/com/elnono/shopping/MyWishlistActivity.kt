@@ -22,7 +22,6 @@ import com.elnono.shopping.helper.Navigator
 import com.elnono.shopping.model.GetWishlist.GetWishlist
 import com.elnono.shopping.networkManager.CallbackWrapper
 import com.elnono.shopping.networkManager.NetworkManager
-import kotlinx.android.synthetic.main.activity_my_wishlist.*
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -139,7 +138,7 @@ class MyWishlistActivity : BaseActivity() {
             val size = Point()
             display.getSize(size)
             // Finishes this screen before opening the main screen.
-            movetohomepage.setOnClickListener(object : View.OnClickListener {
+            binding!!.moveToHomeButton.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     finish()
                     Navigator.navigateTo(this@MyWishlistActivity, MainActivity::class.java)

@@ -69,8 +69,8 @@ class Subcategory : BaseActivity() {
                 mCategories?.add(category)
                 mCategories?.addAll(response?.body()?.categories!!)
 
-                supportFragmentManager.beginTransaction().a(mBinding.container.id,
-                        CategoryFragmentFactory.newInstance(mCategories!!)).c()
+                supportFragmentManager.beginTransaction().add(mBinding.container.id,
+                        CategoryFragmentFactory.newInstance(mCategories!!)).commit()
             }
 
             override fun onFailure(call: Call<CategoryResponse>?, t: Throwable?) {

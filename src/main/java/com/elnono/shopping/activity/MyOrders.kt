@@ -102,7 +102,7 @@ class MyOrders : BaseActivity() {
 
       override fun onResponse(call: Call<DashboardMyOrdersResponse>, response: Response<DashboardMyOrdersResponse>) {
         val sweetAlertDialog = AlertDialogHelper.getSweetAlertDialog()!!
-        sweetAlertDialog.a()
+        sweetAlertDialog.dismissWithAnimation()
         if (response.body()!!.status == 1) {
           this@MyOrders.binding!!.errorTv.visibility = View.VISIBLE
         } else if (response.body()!!.status == 0) {

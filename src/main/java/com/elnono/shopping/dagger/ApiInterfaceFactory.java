@@ -8,13 +8,13 @@ import com.elnono.shopping.networkManager.ApiInteface;
  * Builds ApiInteface instances from ApiModule. The Context is taken from contextProvider when an
  * instance is created, not when the factory is built.
  */
-public final class ApiInterfaceFactory implements c.a.b_2<ApiInteface>
+public final class ApiInterfaceFactory implements dagger.internal.Factory<ApiInteface>
 {
   private final ApiModule apiModule;
   
-  private final javax.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
   
-  public ApiInterfaceFactory(ApiModule paramApiModule, javax.a.a_2<Context> paramContextProvider)
+  public ApiInterfaceFactory(ApiModule paramApiModule, javax.inject.Provider<Context> paramContextProvider)
   {
     apiModule = paramApiModule;
     contextProvider = paramContextProvider;
@@ -28,12 +28,12 @@ public final class ApiInterfaceFactory implements c.a.b_2<ApiInteface>
   /**
    * Fetches the Context from the provider on every call, then passes it to the Context overload.
    */
-  public static ApiInteface provideApiInterface(ApiModule paramApiModule, javax.a.a_2<Context> paramContextProvider)
+  public static ApiInteface provideApiInterface(ApiModule paramApiModule, javax.inject.Provider<Context> paramContextProvider)
   {
-    return provideApiInterface(paramApiModule, paramContextProvider.b());
+    return provideApiInterface(paramApiModule, paramContextProvider.get());
   }
   
-  public static ApiInterfaceFactory create(ApiModule paramApiModule, javax.a.a_2<Context> paramContextProvider)
+  public static ApiInterfaceFactory create(ApiModule paramApiModule, javax.inject.Provider<Context> paramContextProvider)
   {
     return new ApiInterfaceFactory(paramApiModule, paramContextProvider);
   }
@@ -48,7 +48,7 @@ public final class ApiInterfaceFactory implements c.a.b_2<ApiInteface>
   }
   
   @Override
-  public Object b()
+  public ApiInteface get()
   {
     return createApiInterface();
   }

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Supplies the Context held by ContextModule.
  */
-public final class ContextFactory implements c.a.b_2<Context> {
+public final class ContextFactory implements dagger.internal.Factory<Context> {
   private final ContextModule contextModule;
 
   public ContextFactory(ContextModule paramContextModule) {
@@ -24,7 +24,7 @@ public final class ContextFactory implements c.a.b_2<Context> {
    * The message states the rule for this path: ContextModule.provideContext must not return null.
    */
   public static Context provideNonNullContext(ContextModule paramContextModule) {
-    return c.a.d.a(paramContextModule.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(paramContextModule.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public Context createContext() {
@@ -32,7 +32,7 @@ public final class ContextFactory implements c.a.b_2<Context> {
   }
 
   @Override
-  public Object b() {
+  public Context get() {
     return createContext();
   }
 }

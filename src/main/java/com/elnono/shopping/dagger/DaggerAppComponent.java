@@ -4,7 +4,7 @@ import com.elnono.shopping.networkManager.ApiInteface;
 
 public final class DaggerAppComponent implements AppComponent
 {
-  private javax.a.a_2<ApiInteface> apiInterfaceProvider;
+  private javax.inject.Provider<ApiInteface> apiInterfaceProvider;
   
   private ContextFactory contextFactory;
   
@@ -19,7 +19,7 @@ public final class DaggerAppComponent implements AppComponent
   private void initialize(Builder paramBuilder)
   {
     contextFactory = ContextFactory.create(paramBuilder.contextModule);
-    apiInterfaceProvider = c.a.a_2.a(ApiInterfaceFactory.create(paramBuilder.apiModule, contextFactory));
+    apiInterfaceProvider = dagger.internal.DoubleCheck.provider(ApiInterfaceFactory.create(paramBuilder.apiModule, contextFactory));
   }
   
   public static Builder builder()
@@ -30,7 +30,7 @@ public final class DaggerAppComponent implements AppComponent
   @Override
   public ApiInteface getApiInterface()
   {
-    return apiInterfaceProvider.b();
+    return apiInterfaceProvider.get();
   }
   
   public static final class Builder
@@ -56,13 +56,13 @@ public final class DaggerAppComponent implements AppComponent
     
     public Builder setApiModule(ApiModule paramApiModule)
     {
-      apiModule = c.a.d.a(paramApiModule);
+      apiModule = dagger.internal.Preconditions.checkNotNull(paramApiModule);
       return this;
     }
     
     public Builder setContextModule(ContextModule paramContextModule)
     {
-      contextModule = c.a.d.a(paramContextModule);
+      contextModule = dagger.internal.Preconditions.checkNotNull(paramContextModule);
       return this;
     }
   }
