@@ -33,9 +33,9 @@ import android.widget.Toast
 import com.google.gson.Gson
 import com.elnono.shopping.activity.SearchDialogActivity
 import com.elnono.shopping.analytics.MobikulApplication
-import com.elnono.shopping.brand.Brand
-import com.elnono.shopping.database.cache.HomepageCache
-import com.elnono.shopping.databinding.ActivityMainBinding
+import com.elnono.shopping.model.Brand
+import com.elnono.shopping.storage.cache.HomepageCache
+import com.elnono.shopping.databinding.HomeBinding
 import com.elnono.shopping.dialog.AlertDialogHelper
 import com.elnono.shopping.dialog.AppPreferences
 import com.elnono.shopping.handlers.BottomNavigationHandler
@@ -45,7 +45,7 @@ import com.elnono.shopping.helper.DisplayUtils
 import com.elnono.shopping.helper.DotIndicatorListener
 import com.elnono.shopping.helper.Navigator
 import com.elnono.shopping.lifecylclerObserver.MainActivityObserver
-import com.elnono.shopping.model.GetHomePage.HomeDataModel
+import com.elnono.shopping.model.home.HomeDataModel
 import com.elnono.shopping.networkManager.CallbackWrapper
 import com.elnono.shopping.networkManager.NetworkManager
 import com.elnono.shopping.session.LoginState
@@ -69,7 +69,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     private var mPage: Int = 0
     private var mPager: ViewPager? = null
     private var mToolbar: Toolbar? = null
-    var mBinding: ActivityMainBinding? = null
+    var mBinding: HomeBinding? = null
     private var mDrawerLayout: DrawerLayout? = null
     protected var mDrawerToggle: ActionBarDrawerToggle? = null
     var mCartIcon: MenuItem? = null
@@ -94,7 +94,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 val obj = JSONObject(intent.getStringExtra("data"))
                 val gson = Gson()
                 mHomeDataModel = gson.fromJson(obj.toString(), HomeDataModel::class.java)
-                mBinding?.model = mHomeDataModel
+                mBinding?.setModel(mHomeDataModel)
                 // Clears the reload flag because fresh data just arrived, so onResume does not
                 // overwrite it with the cached copy.
                 AppPreferences.setHomeUpdateFlag(this@MainActivity, false)
@@ -220,7 +220,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         if (itemId == R.id.wishlist) {
             // Guests get a warning popup instead of the wishlist screen.
             if (isLoggedIn) {
-                Navigator.openActivity(this, MyWishlistActivity::class.java)
+                Navigator.navigateTo(this, MyWishlistActivity::class.java)
             } else {
                 val alertDialogHelper = AlertDialogHelper()
                 val warningMsg = getResources().getString(R.string.guest_wishlist_msg)
@@ -228,13 +228,13 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             }
             return true
         } else if (itemId == R.id.action_cart) {
-            Navigator.openActivity(this@MainActivity, Cart::class.java)
+            Navigator.navigateTo(this@MainActivity, Cart::class.java)
             return true
         } else if (itemId == R.id.search) {
             // CLEAR_TOP with SINGLE_TOP reuses an existing search activity instead of stacking
             // another one.
-            Navigator.openActivity(this, SearchDialogActivity::class.java) { intent ->
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            Navigator.navigateTo(this, SearchDialogActivity::class.java) {
+                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP);
             }
         }
         return true
@@ -247,12 +247,13 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        menu.clear()
         menuInflater.inflate(R.menu.home_menu, menu)
         mCartIcon = menu.findItem(R.id.action_cart)
         if (null != mCartIcon) {
             // The cart count is written before the badge reads it back. With no model loaded,
             // toString on null stores the text "null".
-            AppPreferences.setStringPref(this@MainActivity, Constants.PreferenceKeys.prefsName(), Constants.PreferenceKeys.cartCountKey(), mHomeDataModel?.o().toString())
+            AppPreferences.setStringPref(this@MainActivity, Constants.PreferenceKeys.prefsName(), Constants.PreferenceKeys.cartCountKey(), mHomeDataModel?.cartCount.toString())
             val icon = mCartIcon?.icon as LayerDrawable
             CartBadge.update(this@MainActivity, icon, AppPreferences.getCartCount(this@MainActivity, Constants.PreferenceKeys.cartCountKey()))
 
@@ -314,7 +315,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             // badge shows the count of unread IDs, "0" for an empty set.
             val sharedPreference: SharedPreferences = getSharedPreferences("com.webkul.mobikul.notification", Context.MODE_MULTI_PROCESS);
             val icon = getNotificationMenuItem()!!.icon as LayerDrawable
-            CartBadge.update(this, icon, "" + sharedPreference.getStringSet("unreadNotifications", HashSet<String>()).size)
+            CartBadge.update(this, icon, "" + sharedPreference.getStringSet("unreadNotifications", HashSet<String>())!!.size)
         }
     }
 
@@ -324,7 +325,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         // The home page is reloaded only when "updateHome" is present and true.
         if (intent?.hasExtra("updateHome")!! && intent.getBooleanExtra("updateHome", false)) {
             mRefreshLayout?.setRefreshing(true);
-            NetworkManager.WishlistApi.loadHomePage(this, CallbackWrapper<HomeDataModel?>(mCallback, this));
+            NetworkManager.getHomepage(this, CallbackWrapper(mCallback, this));
         }
     }
 
@@ -339,7 +340,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         setMobikulApplication(application as MobikulApplication)
         initializeConfiguration()
 
-        mBinding?.model = mHomeDataModel
+        mBinding?.setModel(mHomeDataModel)
 
         // The extra is removed so later reads of this intent do not start the spinner again.
         if (intent.hasExtra("service") && intent.getStringExtra("service") == "r") {
@@ -368,13 +369,12 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                     // When offline, the spinner is stopped right away because no response will
                     // arrive to stop it.
                     if (isNetworkAvailable()) {
-                        val api = NetworkManager.WishlistApi
-                        api.loadHomePage(this@MainActivity, CallbackWrapper<HomeDataModel?>(mCallback, this@MainActivity))
+                        NetworkManager.getHomepage(this@MainActivity, CallbackWrapper(mCallback, this@MainActivity))
                     } else {
                         if (mRefreshLayout != null) {
                             mRefreshLayout!!.setRefreshing(false)
                         }
-                        showNoNetworkMessage(this@MainActivity)
+                        showNoNetwork(this@MainActivity)
                     }
 
                 }
@@ -428,11 +428,11 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
     private fun setBannerImages() {
 
-        val banner = mHomeDataModel?.j();
+        val banner = mHomeDataModel?.banners;
         // A null model or null banner list throws here. initializeConfiguration catches it and
         // passes it to handleException, which skips updateHomeData and setBrandsLayout.
         if (banner!!.size != 0) {
-            val images = banner.map { it.e() }.toTypedArray()
+            val images = banner.map { it.image }.toTypedArray()
             val dots = arrayOfNulls<ImageView>(images.size)
             val mDotGroup = mBinding?.dotGroup
             // This is the only place a timer is started. onStop cancels it.
@@ -474,7 +474,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             setDataFromExtras(intent)
             val gson = Gson()
             mHomeDataModel = gson.fromJson(data.toString(), HomeDataModel::class.java)
-            mBinding?.model = mHomeDataModel
+            mBinding?.setModel(mHomeDataModel)
         }
     }
 
@@ -493,17 +493,17 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 mHomeDataModel = gson.fromJson(obj.toString(), HomeDataModel::class.java)
                 EventBus.getDefault().post(mHomeDataModel)
                 if (mHomeDataModel != null) {
-                    AppPreferences.setBooleanPref(this, mHomeDataModel?.i())
+                    AppPreferences.setBooleanPref(this, mHomeDataModel?.gdprStatus)
                 }
                 if (mHomeDataModel != null) {
                     // A value of 0 leaves the stored login flag unchanged. 1 stores true, and any
                     // other value stores false.
-                    if (mHomeDataModel?.b() != 0) {
-                        AppPreferences.setLoginFlag(this, mHomeDataModel?.b() == 1)
+                    if (mHomeDataModel?.userState != 0) {
+                        AppPreferences.setLoginFlag(this, mHomeDataModel?.userState == 1)
                     }
 
                 }
-                AppPreferences.setWishlistCount(this, mHomeDataModel?.b().toString())
+                AppPreferences.setWishlistCount(this, mHomeDataModel?.userState.toString())
 
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -511,7 +511,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         }
         if (mCartIcon != null) {
             val sharedPreference = getSharedPreferences(Constants.PreferenceKeys.prefsName(), Context.MODE_PRIVATE)
-            AppPreferences.setStringPref(this, Constants.PreferenceKeys.prefsName(), Constants.PreferenceKeys.cartCountKey(), mHomeDataModel?.o().toString())
+            AppPreferences.setStringPref(this, Constants.PreferenceKeys.prefsName(), Constants.PreferenceKeys.cartCountKey(), mHomeDataModel?.cartCount.toString())
             val icon = mCartIcon?.icon as LayerDrawable
             // The badge shows the "cartItems" preference, or "0" when it is missing.
             CartBadge.update(this, icon, sharedPreference.getString("cartItems", "0"))
@@ -535,8 +535,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             mBackPressedTime = backPressedTime;
             Toast.makeText(this, getResources().getString(R.string.press_back_to_exit), Toast.LENGTH_SHORT).show();
             if (mDrawerLayout != null) {
-                if (mDrawerLayout!!.g(GravityCompat.START)) {
-                    mDrawerLayout!!.f(GravityCompat.START);
+                if (mDrawerLayout!!.isDrawerOpen(GravityCompat.START)) {
+                    mDrawerLayout!!.closeDrawer(GravityCompat.START);
                     return
                 }
             }
@@ -557,15 +557,15 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             }
 
             override fun onResponse(call: Call<HomeDataModel>, response: Response<HomeDataModel>) {
-                val isSame = Navigator.isSameHomeData(response.body()!!, response.body());
+                val isSame = Navigator.isSameHomeData(response.body()!!, mHomeDataModel);
 
                 if (!isSame) {
                     mHomeDataModel = response.body()
-                    mBinding?.model = response.body()
+                    mBinding?.setModel(response.body())
                     // The home count key is written only when the value is 1, stored as the text
                     // "1".
-                    if (response.body() != null && response.body()?.a() == 1) {
-                        Navigator.editPrefs(this@MainActivity, Constants.PreferenceKeys.prefsName()) { editor -> editor.putString(Constants.PreferenceKeys.homeCountKey(), response.body()?.a().toString()) }
+                    if (response.body() != null && response.body()?.layoutType == 1) {
+                        Navigator.editPreferences(this@MainActivity, Constants.PreferenceKeys.prefsName()) { putString(Constants.PreferenceKeys.homeCountKey(), response.body()?.layoutType.toString()) }
 
                     }
                     // The spinner is hidden 500 ms after the new data is bound. The Thread object
@@ -584,10 +584,10 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                     // prepared and mCartIcon is set.
                     if (mCartIcon != null) {
                         val icon = mCartIcon?.icon as LayerDrawable
-                        if (mHomeDataModel?.o() != null) {
-                            CartBadge.update(this@MainActivity, icon, mHomeDataModel?.o()?.toString())
+                        if (mHomeDataModel?.cartCount != null) {
+                            CartBadge.update(this@MainActivity, icon, mHomeDataModel?.cartCount?.toString())
                         }
-                        AppPreferences.setCount(this@MainActivity, mHomeDataModel?.o()?.toString())
+                        AppPreferences.setCount(this@MainActivity, mHomeDataModel?.cartCount?.toString())
                     }
                 }
 
@@ -596,13 +596,13 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun setBrandsLayout() {
-        val brands = mHomeDataModel?.p()
+        val brands = mHomeDataModel?.brands
         if (brands != null && brands.isNotEmpty()) {
             mBinding?.browseByBrandsLabel?.visibility = View.VISIBLE
             val brandList = ArrayList<Brand>()
             brands.forEach {
                 // A null b, d or c throws here. initializeConfiguration catches the exception.
-                brandList.add(Brand(it.b()!!, it.d()!!, it.c()!!, it.a()))
+                brandList.add(Brand(it.id!!, it.name!!, it.image!!, it.dominantColor))
             }
             mHandler?.setBrands(brandList)
         } else {
@@ -619,7 +619,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         mHomeDataModel?.let { mHandler?.setHomeData(it) }
         bottomNavigation()
         mPager = mBinding?.bannerPager
-        val language = mHomeDataModel?.m()?.a()
+        val language = mHomeDataModel?.language?.code
         // For Arabic, the dot row is mirrored by rotating 180 degrees around Y so the indicators
         // read right to left.
         if (language == "ar") {

@@ -15,7 +15,7 @@ import android.widget.ProgressBar
 import com.elnono.shopping.adapter.GetWishlistAdapter
 import com.elnono.shopping.analytics.MobikulApplication
 import com.elnono.shopping.data.ProductItem2
-import com.elnono.shopping.databinding.ActivityMyWishlistBinding
+import com.elnono.shopping.databinding.WishlistBinding
 import com.elnono.shopping.dialog.AlertDialogHelper
 import com.elnono.shopping.dialog.AppPreferences
 import com.elnono.shopping.helper.Navigator
@@ -32,7 +32,7 @@ import retrofit2.Response
  */
 class MyWishlistActivity : BaseActivity() {
 
-    private var binding: ActivityMyWishlistBinding? = null
+    private var binding: WishlistBinding? = null
     lateinit var spinner:ProgressBar
 
     private var wishlistCallback: Callback<GetWishlist>? = null
@@ -48,7 +48,7 @@ class MyWishlistActivity : BaseActivity() {
                 val productItemList = ArrayList<ProductItem2>()
                 val recyclerView = binding!!.wishlistRecycler
 
-                // Each item's name, price and stock flag must be non-null, or the mapping throws.
+                // Each item's name and price must be non-null, or the mapping throws.
                 for (i in 0 until data.items()!!.size) {
                     val item = data.items()!![i]
                     val productItem = ProductItem2(
@@ -59,7 +59,7 @@ class MyWishlistActivity : BaseActivity() {
                         specialPrice = item.specialPrice(),
                         sku = item.sku(),
                         productUrl = item.url(),
-                        isInWishlist = item.inStock()!!,
+                        isInWishlist = true,
                         typeId = item.typeId(),
                         hasOptions = item.hasOptions()
                     )
@@ -68,12 +68,12 @@ class MyWishlistActivity : BaseActivity() {
 
                 // The container stays hidden from onCreate until this point, so a filled list
                 // appears all at once.
-                binding?.mywishlistContainer?.visibility = View.VISIBLE
+                binding?.wishlistContainer?.visibility = View.VISIBLE
                 adapter = GetWishlistAdapter(this, productItemList)
                 recyclerView?.adapter = adapter
                 recyclerView?.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
-                spinner = binding!!.mywishlistprogress
+                spinner = binding!!.wishlistProgress
                 spinner.visibility = View.GONE
             }
         } else {
@@ -83,11 +83,11 @@ class MyWishlistActivity : BaseActivity() {
             binding?.emptyText?.visibility = View.VISIBLE
         }
         // The spinner is hidden on every path, including a non-empty response with an empty list.
-        spinner = binding?.mywishlistprogress!!
+        spinner = binding?.wishlistProgress!!
         spinner.visibility = View.GONE
     }
 
-    fun getBinding(): ActivityMyWishlistBinding? {
+    fun getBinding(): WishlistBinding? {
         return binding
     }
 
@@ -112,13 +112,13 @@ class MyWishlistActivity : BaseActivity() {
         updateOnlineStatus()
         // Returning before setContentView leaves binding null and skips the fetch.
         if (!isOnline()) {
-            showNoNetworkDialog(this)
+            showNoNetwork(this)
             return
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_wishlist)
-        initAnalytics(application as MobikulApplication)
+        setMobikulApplication(application as MobikulApplication)
         val toolbar = binding?.toolbarView?.findViewById<Toolbar>(R.id.toolbar)
-        Navigator.setToolbar(this, toolbar, getString(R.string.mywishlist_action_title), true)
+        Navigator.setupToolbar(this, toolbar, getString(R.string.mywishlist_action_title), true)
         // A missing login flag defaults to false and is treated as a guest.
         if (!getSharedPreferences("customerData", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
             AlertDialogHelper().showWarningWishlistPopUp(this, "", resources.getString(R.string.guest_wishlist_msg))
@@ -133,7 +133,7 @@ class MyWishlistActivity : BaseActivity() {
             }
             NetworkManager.fetchWishlist(this, CallbackWrapper(wishlistCallback, this))
             AppPreferences.setLoading(this, true)
-            binding!!.mywishlistContainer.visibility = View.GONE
+            binding!!.wishlistContainer.visibility = View.GONE
             val display = windowManager.defaultDisplay
             val size = Point()
             display.getSize(size)
@@ -156,9 +156,9 @@ class MyWishlistActivity : BaseActivity() {
     override fun onResume() {
         // The badge shows the stored cart count, "0" when none is stored; skipped until the cart
         // menu item exists.
-        if (cartItemMenuItem != null) {
+        if (cartMenuItem != null) {
             var preference = getSharedPreferences("customerData", Context.MODE_PRIVATE)
-            CartBadge.update(this, cartItemMenuItem!!.icon as LayerDrawable, preference.getString("cartItems", "0"))
+            CartBadge.update(this, cartMenuItem!!.icon as LayerDrawable, preference.getString("cartItems", "0"))
         }
         super.onResume()
     }

@@ -40,12 +40,12 @@ class Subcategory : BaseActivity() {
     }
 
     private fun makeApiCall() {
-        AlertDialogHelper.getInstance().showProgressDialog(this)
+        AlertDialogHelper.instance.showProgressDialog(this)
         NetworkManager.getCategories(this, intent.getStringExtra("id"), CallbackWrapper(object: Callback<CategoryResponse> {
             override fun onResponse(call: Call<CategoryResponse>?, response: Response<CategoryResponse>?) {
                 // The dialog is hidden before any early return so that every response dismisses
                 // it.
-                AlertDialogHelper.hideProgressDialog()
+                AlertDialogHelper.dismissSweetAlertBox()
                 // A body flagged with error 1 or an empty category list leaves the container
                 // without a fragment.
                 if (response?.body() != null && response.body()!!.error == 1) {
@@ -74,14 +74,14 @@ class Subcategory : BaseActivity() {
             }
 
             override fun onFailure(call: Call<CategoryResponse>?, t: Throwable?) {
-                AlertDialogHelper.hideProgressDialog()
+                AlertDialogHelper.dismissSweetAlertBox()
                 t?.printStackTrace()
                 Log.d("Navdrawer", t.toString())
             }
         }, this))
     }
 
-    override fun isOnline() {
+    override fun updateOnlineStatus() {
         val connectivityManager = applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetworkInfo = connectivityManager.activeNetworkInfo
         // Online only when network info exists and reports both connected and available.
@@ -100,7 +100,7 @@ class Subcategory : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        isOnline()
+        updateOnlineStatus()
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_subcategory)
         setToolbar()
         // Banner height is half the screen width, so a 1080 px wide screen gives a 1080 x 540

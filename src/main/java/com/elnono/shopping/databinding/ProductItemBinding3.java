@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.elnono.shopping.R;
 import com.elnono.shopping.handlers.ProductItemHandler;
-import com.elnono.shopping.model.ProductItem2;
+import com.elnono.shopping.data.ProductItem2;
 import com.elnono.shopping.util.ImageUtil;
 import com.elnono.shopping.util.StringUtil;
 

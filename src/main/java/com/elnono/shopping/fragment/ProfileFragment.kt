@@ -122,8 +122,8 @@ class ProfileFragment : Fragment() {
         // Handler and view model come from MainActivity's binding. Hosting this fragment in
         // another activity throws on the cast, and a null binding passes null to both.
         if (isAdded) {
-            mProfileBinding?.setHandler((activity as MainActivity).binding?.handlers)
-            mProfileBinding?.setViewModel((activity as MainActivity).binding?.viewModel)
+            mProfileBinding?.setHandler((activity as MainActivity).mBinding?.handlers)
+            mProfileBinding?.setViewModel((activity as MainActivity).mBinding?.viewModel)
         }
 
         return mProfileBinding?.root

@@ -8,7 +8,7 @@ import android.util.Log
 import com.google.gson.GsonBuilder
 import com.elnono.shopping.ApiResponse
 import com.elnono.shopping.helper.Constants
-import com.elnono.shopping.model.homepage.HomeDataModel
+import com.elnono.shopping.model.home.HomeDataModel
 import com.elnono.shopping.networkManager.CallbackWrapper
 import com.elnono.shopping.networkManager.NetworkManager
 import com.elnono.shopping.storage.cache.HomepageCache
@@ -47,7 +47,7 @@ class GetHomepageDataService : Service() {
             override fun onResponse(call: Call<ApiResponse>?, response: Response<ApiResponse>?) {
                 if (0 == response?.body()!!.getStatus() && (null == response?.body() || 1 != response?.body()!!.getUpdateStatus())) {
 
-                    AppPreferences.saveString(this@GetHomepageDataService, Constants.getPrefsName(), Constants.getIdKey(), response?.body()!!.getId().toString())
+                    AppPreferences.setStringPref(this@GetHomepageDataService, Constants.PreferenceKeys.prefsName(), Constants.PreferenceKeys.idKey(), response?.body()!!.getId().toString())
                     AppPreferences.setToken(this@GetHomepageDataService, response?.body()?.getToken()!!)
                     AppPreferences.setRefreshToken(this@GetHomepageDataService, response?.body()?.getRefreshToken()!!)
                 }
@@ -81,16 +81,16 @@ class GetHomepageDataService : Service() {
                 if (null == response || null == response.body() || 1 != response.body()!!.getUpdateStatus()) {
                     val homepageCache = HomepageCache(this@GetHomepageDataService)
                     val cacheString = GsonBuilder().create().toJson(response?.body())
-                    var homeScreen = Intent(Constants.getHomepageAction())
+                    var homeScreen = Intent(Constants.PreferenceKeys.broadcastAction())
                     homeScreen.putExtra("data", cacheString)
                     LocalBroadcastManager.getInstance(this@GetHomepageDataService).sendBroadcast(homeScreen)
                     homepageCache.saveData("getHomepage", cacheString, null)
                     homepageCache.close()
-                    AppPreferences.setHomepageLoaded(this@GetHomepageDataService, true)
+                    AppPreferences.setHomeUpdateFlag(this@GetHomepageDataService, true)
                 } else {
                     // With update status 1, listeners get update=false and the cache is left as it
                     // was.
-                    var updatePreferenceScreen = Intent(Constants.getHomepageAction())
+                    var updatePreferenceScreen = Intent(Constants.PreferenceKeys.broadcastAction())
                     updatePreferenceScreen.putExtra("update", false)
                     LocalBroadcastManager.getInstance(this@GetHomepageDataService).sendBroadcast(updatePreferenceScreen)
                 }

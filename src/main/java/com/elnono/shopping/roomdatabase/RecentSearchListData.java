@@ -1,0 +1,10 @@
+package com.elnono.shopping.roomdatabase;
+
+import android.arch.persistence.room.Entity;
+import android.arch.persistence.room.PrimaryKey;
+
+@Entity
+public class RecentSearchListData {
+    @PrimaryKey(autoGenerate = true)
+    public int id;
+}

@@ -1,0 +1,78 @@
+package com.elnono.shopping
+
+import android.support.v4.widget.SwipeRefreshLayout
+import android.support.v7.widget.RecyclerView
+import cn.pedant.SweetAlert.SweetAlertDialog
+import com.elnono.shopping.helper.Constants
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import shopserver.ShopServer
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private var server: ShopServer? = null
+
+    @Before
+    fun startServer() {
+        server = ShopServer().start()
+    }
+
+    @After
+    fun stopServer() {
+        server?.stop()
+    }
+
+    private fun storeCount(key: String) = server!!.store().getAsJsonArray(key).size()
+
+    @Test
+    fun homeShowsTheStoresBannersAndBrands() {
+        val main = launchApp()
+        val binding = main.mBinding!!
+        assertEquals(storeCount("banners"), binding.bannerPager.adapter!!.count)
+        assertEquals(storeCount("brands"), main.findViewById<RecyclerView>(R.id.brand_cards)!!.adapter!!.itemCount)
+    }
+
+    @Test
+    fun pullToRefreshShowsTheChangedStore() {
+        val main = launchApp()
+        val banner = JsonObject().apply {
+            addProperty("id", "new")
+            addProperty("image", "http://127.0.0.1:8089/image/new.png")
+        }
+        server!!.store().getAsJsonArray("banners").add(banner)
+        val refresh = main.mBinding!!.refreshLayout
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(refresh, "mListener").onRefresh()
+        waitFor { main.mBinding!!.bannerPager.adapter!!.count == storeCount("banners") }
+    }
+
+    @Test
+    fun secondStartWithTheServerDownShowsTheCachedHome() {
+        launchApp()
+        server!!.stop()
+        server = null
+        val main = launchApp()
+        assertTrue(main.mBinding!!.bannerPager.adapter!!.count > 0)
+        assertTrue(main.findViewById<RecyclerView>(R.id.brand_cards)!!.adapter!!.itemCount > 0)
+    }
+
+    @Test
+    fun guestWishlistTapShowsTheWarningPopup() {
+        val main = launchApp()
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences(Constants.PreferenceKeys.prefsName(), 0)
+        assertTrue(!prefs.getBoolean("isLoggedIn", false))
+        main.onOptionsItemSelected(RoboMenuItem(R.id.wishlist))
+        val dialog = ShadowDialog.getLatestDialog() as SweetAlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals(main.getString(R.string.guest_wishlist_msg), dialog.contentText)
+    }
+}
