@@ -49,6 +49,7 @@ public class ShopServer {
         routes.put("wishlist", this::wishlist);
         routes.put("wishlist/add", this::addToWishlist);
         routes.put("wishlist/remove", this::removeFromWishlist);
+        routes.put("shop", this::saveShop);
     }
 
     public ShopServer start() throws IOException {
@@ -398,6 +399,32 @@ public class ShopServer {
                 + " was removed from your wishlist");
         answer.addProperty("isWishlisted", false);
         return answer;
+    }
+
+    /**
+     * Keeps the logged-in customer's shop name and description (one shop a customer, replaced on
+     * each save); the shop name is required.
+     */
+    private JsonObject saveShop(Map<String, String> params) {
+        JsonObject session = customerSession(params);
+        if (session == null) {
+            return status(1, "Please log in to save your shop details");
+        }
+        String name = params.get("shop_name");
+        if (name == null || name.trim().isEmpty()) {
+            return status(1, "Please enter your shop name");
+        }
+        String customerId = session.get("customerId").getAsString();
+        JsonArray shops = store.getAsJsonArray("shops");
+        JsonObject shop = find(shops, "customerId", customerId);
+        if (shop == null) {
+            shop = new JsonObject();
+            shop.addProperty("customerId", customerId);
+            shops.add(shop);
+        }
+        shop.addProperty("name", name.trim());
+        shop.addProperty("description", params.getOrDefault("description", ""));
+        return status(0, "Your shop details were saved");
     }
 
     /** Runs the server until the process ends. */

@@ -27,6 +27,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.left_nav_layout: return new com.elnono.shopping.databinding.LeftNavBinding(component, view);
             case R.layout.single_layout_brands: return new com.elnono.shopping.databinding.SingleLayoutBrandsBinding(component, view);
             case R.layout.activity_subcategory: return new com.elnono.shopping.databinding.ActivitySubcategoryBinding(component, view);
+            case R.layout.camera_preview: return new com.elnono.shopping.databinding.CameraPreviewBinding(component, view);
+            case R.layout.directory_picker: return new com.elnono.shopping.databinding.DirectoryPickerBinding(component, view);
+            case R.layout.empty_layout: return new com.elnono.shopping.databinding.EmptyLayoutBinding(component, view);
+            case R.layout.featured_product: return new com.elnono.shopping.databinding.FeaturedProductBinding(component, view);
+            case R.layout.frame_container: return new com.elnono.shopping.databinding.FrameContainerBinding(component, view);
+            case R.layout.image_card: return new com.elnono.shopping.databinding.ImageCardBinding(component, view);
+            case R.layout.latest_products: return new com.elnono.shopping.databinding.LatestProductsBinding(component, view);
+            case R.layout.link_check_box: return new com.elnono.shopping.databinding.LinkCheckBoxBinding(component, view);
+            case R.layout.loading_dialog: return new com.elnono.shopping.databinding.LoadingDialogBinding(component, view);
+            case R.layout.main_activity: return new com.elnono.shopping.databinding.MainActivityBinding(component, view);
+            case R.layout.nav_drawer: return new com.elnono.shopping.databinding.NavDrawerBinding(component, view);
+            case R.layout.notify_others: return new com.elnono.shopping.databinding.NotifyOthersBinding(component, view);
+            case R.layout.ok_layout: return new com.elnono.shopping.databinding.OkLayoutBinding(component, view);
+            case R.layout.relative_layout: return new com.elnono.shopping.databinding.RelativeLayoutBinding(component, view);
+            case R.layout.seller_orders: return new com.elnono.shopping.databinding.SellerOrdersBinding(component, view);
+            case R.layout.shop_details: return new com.elnono.shopping.databinding.ShopDetailsBinding(component, view);
+            case R.layout.tab_pager: return new com.elnono.shopping.databinding.TabPagerBinding(component, view);
+            case R.layout.view_product: return new com.elnono.shopping.databinding.ViewProductBinding(component, view);
+            case R.layout.product_item_seller: return new com.elnono.shopping.databinding.ProductItemBinding2(component, view);
+            case R.layout.product_item_card: return new com.elnono.shopping.databinding.ProductItemBinding4(component, view);
+            case R.layout.toolbar: return new com.elnono.shopping.databinding.ToolbarBinding(component, view);
             default:
                 return null;
         }

@@ -166,10 +166,10 @@ public class ProductItemBinding2 extends android.databinding.ViewDataBinding  {
                 if (product != null) {
                     // read product.sellerName
                     productSellerNameProductString = product.getSellerName();
-                    // read product.productImageUrl
-                    productProductImageUrlString = product.getProductImageUrl();
-                    // read product.productTitle
-                    productProductTitleString = product.getProductTitle();
+                    // read product.image
+                    productProductImageUrlString = product.getImage();
+                    // read product.name
+                    productProductTitleString = product.getName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

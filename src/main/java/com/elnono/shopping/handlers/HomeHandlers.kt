@@ -3,14 +3,27 @@ package com.elnono.shopping.handlers
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import android.databinding.DataBindingUtil
+import android.databinding.ViewDataBinding
 import android.view.View
+import android.widget.Toast
 import com.elnono.shopping.LoginActivity
 import com.elnono.shopping.MyWishlistActivity
 import com.elnono.shopping.NotificationActivity
+import com.elnono.shopping.R
 import com.elnono.shopping.Subcategory
+import com.elnono.shopping.dialog.AlertDialogHelper
 import com.elnono.shopping.helper.Navigator
+import com.elnono.shopping.model.ProductItem3
 import com.elnono.shopping.model.home.CategoryItem
 import com.elnono.shopping.model.home.HomeDataModel
+import com.elnono.shopping.model.response.WishlistResponse
+import com.elnono.shopping.networkManager.CallbackWrapper
+import com.elnono.shopping.networkManager.NetworkManager
+import com.elnono.shopping.session.LoginState
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * The home screen's clicks. No screen lists all categories yet, so the category links open the
@@ -66,6 +79,58 @@ open class HomeHandlers(val activity: Activity) {
     }
 
     fun onClickSignUp(view: View) {}
+
+    /** A product card's picture or card itself: opens the product. */
+    fun viewProduct(view: View, item: ProductItem3?) {
+        if (item != null) {
+            openProductPage(item)
+        }
+    }
+
+    /** Hook: the product page (ViewProductSimple) is the product issue's screen, not in this build yet. */
+    private fun openProductPage(item: ProductItem3) {
+    }
+
+    /** A product card's text: shows more products, as "view all" does. */
+    fun viewMore(view: View) {
+        onClickViewAll(view)
+    }
+
+    /**
+     * A product card's heart: a customer's tap puts the product on the wishlist or takes it off, as
+     * the server answers, and the card shows the new state; a guest is asked to log in.
+     */
+    fun handleWishlist(view: View, item: ProductItem3?) {
+        val productId = item?.id ?: return
+        if (!LoginState(activity).isLogin()) {
+            AlertDialogHelper().showWarningLoginPopUp(activity, "", activity.getString(R.string.product_item_wishlist_login), productId)
+            return
+        }
+        AlertDialogHelper().showProgressDialog(activity)
+        NetworkManager.WishlistApi.addToWishlist(activity, productId, CallbackWrapper(object : Callback<WishlistResponse> {
+            override fun onResponse(call: Call<WishlistResponse>, response: Response<WishlistResponse>) {
+                AlertDialogHelper.dismissSweetAlertBox()
+                val body = response.body()
+                if (body?.status == 0) {
+                    item.setWishlisted(body.isWishlisted == true)
+                    DataBindingUtil.findBinding<ViewDataBinding>(view)?.invalidateAll()
+                    Toast.makeText(activity, body.message, Toast.LENGTH_SHORT).show()
+                } else {
+                    AlertDialogHelper().showErrorPopUp(activity, "",
+                            body?.message ?: activity.getString(R.string.product_item_wishlist_failed))
+                }
+            }
+
+            override fun onFailure(call: Call<WishlistResponse>, t: Throwable) {
+                AlertDialogHelper.dismissSweetAlertBox()
+                AlertDialogHelper().showErrorPopUp(activity, "", activity.getString(R.string.product_item_wishlist_failed))
+            }
+        }, activity))
+    }
+
+    /** Hook: adding to the cart is the product issue's call, not in this build yet. */
+    fun addToCart(view: View, item: ProductItem3?) {
+    }
 
     private fun openFirstCategory(model: HomeDataModel?) {
         model?.categories?.firstOrNull()?.let { openCategory(activity, it) }

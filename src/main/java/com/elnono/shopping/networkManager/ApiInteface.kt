@@ -5,6 +5,7 @@ import com.elnono.shopping.model.information.InformationResponse
 import com.elnono.shopping.model.GetWishlist.GetWishlist
 import com.elnono.shopping.model.SubcategoryModel.CategoryResponse
 import com.elnono.shopping.model.home.HomeDataModel
+import com.elnono.shopping.model.response.ShopResponse
 import com.elnono.shopping.model.response.WishlistResponse
 import retrofit2.Call
 import retrofit2.http.Field
@@ -40,4 +41,8 @@ interface ApiInteface {
 
     @GET("information")
     fun fetchInformation(@Query("id") id: String): Call<InformationResponse>
+
+    @FormUrlEncoded
+    @POST("shop")
+    fun saveShop(@Field("shop_name") shopName: String?, @Field("description") description: String?): Call<ShopResponse>
 }

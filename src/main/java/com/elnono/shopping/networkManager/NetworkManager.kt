@@ -8,6 +8,7 @@ import com.elnono.shopping.model.GetWishlist.GetWishlist
 import com.elnono.shopping.model.SubcategoryModel.CategoryResponse
 import com.elnono.shopping.model.home.HomeDataModel
 import com.elnono.shopping.model.information.InformationResponse
+import com.elnono.shopping.model.response.ShopResponse
 import com.elnono.shopping.model.response.WishlistResponse
 
 /**
@@ -33,6 +34,10 @@ class NetworkManager {
 
         fun getCategories(context: Context, id: String?, callback: CallbackWrapper<CategoryResponse>) {
             api(context).getCategories(id).enqueue(callback)
+        }
+
+        fun saveShop(context: Context, shopName: String?, description: String?, callback: CallbackWrapper<ShopResponse>) {
+            api(context).saveShop(shopName, description).enqueue(callback)
         }
     }
 
