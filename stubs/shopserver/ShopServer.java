@@ -49,6 +49,11 @@ public class ShopServer {
         routes.put("wishlist", this::wishlist);
         routes.put("wishlist/add", this::addToWishlist);
         routes.put("wishlist/remove", this::removeFromWishlist);
+        routes.put("countries", this::countries);
+        routes.put("addresses", this::addresses);
+        routes.put("address", this::address);
+        routes.put("address/save", this::saveAddress);
+        routes.put("address/delete", this::deleteAddress);
     }
 
     public ShopServer start() throws IOException {
@@ -398,6 +403,142 @@ public class ShopServer {
                 + " was removed from your wishlist");
         answer.addProperty("isWishlisted", false);
         return answer;
+    }
+
+    /** The countries an address can be in, each with its states (zones). */
+    private JsonObject countries(Map<String, String> params) {
+        JsonObject answer = status(0, null);
+        answer.add("countries", pick(store.getAsJsonArray("countries"), "id", "name", "zones"));
+        return answer;
+    }
+
+    /** The fields an address is saved with; those up to "zip" must not be empty. */
+    static final String[] ADDRESS_FIELDS = {"firstName", "lastName", "telephone", "address1", "city", "zip",
+            "fax", "company", "address2"};
+
+    /** The logged-in customer's addresses, in the order they were saved. */
+    List<JsonObject> customerAddresses(JsonObject session) {
+        List<JsonObject> addresses = new ArrayList<>();
+        for (JsonElement address : store.getAsJsonArray("addresses")) {
+            if (address.getAsJsonObject().get("customerId").getAsString().equals(session.get("customerId").getAsString())) {
+                addresses.add(address.getAsJsonObject());
+            }
+        }
+        return addresses;
+    }
+
+    /** The customer's address with the request's id, or null. */
+    JsonObject customerAddress(JsonObject session, String id) {
+        for (JsonObject address : customerAddresses(session)) {
+            if (address.get("id").getAsString().equals(id)) {
+                return address;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The customer's addresses, each as one line of text, and the id of the default one as
+     * "extra"; status 1 for a guest.
+     */
+    private JsonObject addresses(Map<String, String> params) {
+        JsonObject session = customerSession(params);
+        if (session == null) {
+            return status(1, "Please log in to see your addresses");
+        }
+        JsonObject answer = status(0, null);
+        JsonArray addresses = new JsonArray();
+        for (JsonObject address : customerAddresses(session)) {
+            List<String> parts = new ArrayList<>();
+            parts.add(address.get("firstName").getAsString() + " " + address.get("lastName").getAsString());
+            for (String key : new String[]{"company", "address1", "address2", "city", "zone", "zip", "country"}) {
+                if (!address.get(key).getAsString().isEmpty()) {
+                    parts.add(address.get(key).getAsString());
+                }
+            }
+            JsonObject line = new JsonObject();
+            line.add("id", address.get("id"));
+            line.addProperty("name", String.join(", ", parts));
+            addresses.add(line);
+            if (address.get("default").getAsBoolean()) {
+                answer.add("extra", address.get("id"));
+            }
+        }
+        answer.add("addresses", addresses);
+        return answer;
+    }
+
+    /** The fields of the customer's address with the request's id, for the form that edits it. */
+    private JsonObject address(Map<String, String> params) {
+        JsonObject session = customerSession(params);
+        JsonObject address = session == null ? null : customerAddress(session, params.get("id"));
+        if (address == null) {
+            return status(1, "No such address");
+        }
+        JsonObject answer = status(0, null);
+        answer.add("address", address);
+        return answer;
+    }
+
+    /**
+     * Saves the request's address for the customer: a new one, or the customer's address_id one
+     * changed. The required fields must be filled, the country known, and a state of it chosen
+     * when it has states. A customer's first address becomes the default.
+     */
+    private JsonObject saveAddress(Map<String, String> params) {
+        JsonObject session = customerSession(params);
+        if (session == null) {
+            return status(1, "Please log in to save an address");
+        }
+        for (int i = 0; i < 6; i++) {
+            if (params.getOrDefault(ADDRESS_FIELDS[i], "").trim().isEmpty()) {
+                return status(1, "Please fill in " + ADDRESS_FIELDS[i]);
+            }
+        }
+        JsonObject country = find(store.getAsJsonArray("countries"), "name", params.getOrDefault("country", ""));
+        if (country == null) {
+            return status(1, "Please choose a country");
+        }
+        String zone = params.getOrDefault("zone", "");
+        if (country.getAsJsonArray("zones").size() > 0 && find(country.getAsJsonArray("zones"), "name", zone) == null) {
+            return status(1, "Please choose a state");
+        }
+        JsonObject address;
+        if (params.get("address_id") != null) {
+            address = customerAddress(session, params.get("address_id"));
+            if (address == null) {
+                return status(1, "No such address");
+            }
+        } else {
+            int id = 0;
+            for (JsonElement other : store.getAsJsonArray("addresses")) {
+                id = Math.max(id, other.getAsJsonObject().get("id").getAsInt());
+            }
+            address = new JsonObject();
+            address.addProperty("id", String.valueOf(id + 1));
+            address.add("customerId", session.get("customerId"));
+            address.addProperty("default", customerAddresses(session).isEmpty());
+            store.getAsJsonArray("addresses").add(address);
+        }
+        for (String key : ADDRESS_FIELDS) {
+            address.addProperty(key, params.getOrDefault(key, "").trim());
+        }
+        address.add("country", country.get("name"));
+        address.addProperty("zone", country.getAsJsonArray("zones").size() > 0 ? zone : "");
+        JsonObject answer = status(0, "Your address was saved");
+        answer.add("id", address.get("id"));
+        return answer;
+    }
+
+    /** Deletes the customer's address_id address. */
+    private JsonObject deleteAddress(Map<String, String> params) {
+        JsonObject session = customerSession(params);
+        JsonObject address = session == null ? null : customerAddress(session, params.get("address_id"));
+        if (address == null) {
+            return status(1, "No such address");
+        }
+        store.getAsJsonArray("addresses").remove(address);
+        return status(0, "Your address was deleted");
     }
 
     /** Runs the server until the process ends. */

@@ -27,6 +27,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.left_nav_layout: return new com.elnono.shopping.databinding.LeftNavBinding(component, view);
             case R.layout.single_layout_brands: return new com.elnono.shopping.databinding.SingleLayoutBrandsBinding(component, view);
             case R.layout.activity_subcategory: return new com.elnono.shopping.databinding.ActivitySubcategoryBinding(component, view);
+            case R.layout.activity_addr_book: return new com.elnono.shopping.databinding.AddressBookBinding(component, view);
+            case R.layout.fragment_dashboard_my_address: return new com.elnono.shopping.databinding.AddressBookBinding2(component, view);
+            case R.layout.address_items: return new com.elnono.shopping.databinding.AddressItemBinding(component, view);
+            case R.layout.address_card: return new com.elnono.shopping.databinding.AddressCardBinding(component, view);
+            case R.layout.address_form: return new com.elnono.shopping.databinding.AddressFormBinding(component, view);
             default:
                 return null;
         }

@@ -18,11 +18,10 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.elnono.shopping.adapter.AddressAdapter
-import com.elnono.shopping.adapterModel.AddressModel
+import com.elnono.shopping.model.AddressModel
 import com.elnono.shopping.databinding.AddressBookBinding
 import com.elnono.shopping.helper.Constants
-import com.elnono.shopping.helper.navigate
-import com.elnono.shopping.helper.setupToolbar
+import com.elnono.shopping.helper.Navigator
 import com.elnono.shopping.model.address.GetAddress
 import com.elnono.shopping.networkManager.CallbackWrapper
 import com.elnono.shopping.networkManager.NetworkManager
@@ -58,16 +57,16 @@ class AddrBookActivity : BaseActivity() {
     private val backResultCode = 201
 
     fun addNewAddress(v: View) {
-        navigate(NewAddressForm::class.java, {
+        Navigator.navigateTo(this, NewAddressForm::class.java, requestCode) {
             putExtra("activity_title", resources.getString(R.string.add_new_add))
-        }, requestCode)
+        }
     }
 
     /**
      * Counts as online only when there is an active network that is both connected and available.
      * A null active network means offline.
      */
-    override fun checkConnectivity() {
+    override fun updateOnlineStatus() {
         val connectivityManager = applicationContext
             .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork: NetworkInfo? = connectivityManager.activeNetworkInfo
@@ -77,12 +76,12 @@ class AddrBookActivity : BaseActivity() {
     }
 
     fun changeAddress(v: View) {
-        navigate(NewAddressForm::class.java, {
+        Navigator.navigateTo(this, NewAddressForm::class.java, requestCode) {
             // The clicked view's tag must hold the address id, because it is turned into a string
             // and passed to the form.
             putExtra("mAddressId", v.tag.toString())
-            putExtra("activity_title", resources.getString(R.string.add_new_add))
-        }, requestCode)
+            putExtra("activity_title", resources.getString(R.string.edit_address))
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -106,7 +105,7 @@ class AddrBookActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        checkConnectivity()
+        updateOnlineStatus()
         // When offline, no layout is set and only the dialog is shown.
         if (isInternetAvailable) {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_addr_book)
@@ -116,7 +115,7 @@ class AddrBookActivity : BaseActivity() {
             }
 
             val toolBar = binding?.dividerView?.findViewById<Toolbar>(R.id.toolbar)
-            setupToolbar(toolBar, getString(R.string.addrbook_action_title), true)
+            Navigator.setupToolbar(this, toolBar, getString(R.string.addrbook_action_title), true)
 
             val recyclerView = binding?.addressList
             recyclerView?.isNestedScrollingEnabled = false
@@ -137,7 +136,7 @@ class AddrBookActivity : BaseActivity() {
             // Login is opened on top, but this screen keeps running and still starts the fetch
             // below.
             if (!isLoggedIn) {
-                navigate(LoginActivity::class.java)
+                Navigator.navigateTo(this, LoginActivity::class.java)
             }
             addressList = ArrayList()
 
@@ -198,7 +197,7 @@ class AddrBookActivity : BaseActivity() {
             NetworkManager.fetchAddresses(context = this@AddrBookActivity,
                     callback = CallbackWrapper(addressCallback, this@AddrBookActivity))
         } else {
-            showNoInternetDialog(this)
+            showNoNetwork(this)
         }
     }
 
@@ -206,7 +205,7 @@ class AddrBookActivity : BaseActivity() {
         // The badge is refreshed only once the cart menu item exists. The count comes from the
         // cart prefs and defaults to "0".
         cartMenuItem?.run {
-            val wishPrefs = getSharedPreferences(Constants.cartPrefsName(), Context.MODE_PRIVATE)
+            val wishPrefs = getSharedPreferences(Constants.PreferenceKeys.prefsName(), Context.MODE_PRIVATE)
             val cartIcon = cartMenuItem!!.icon
             val icon = cartIcon as LayerDrawable
             CartBadge.update(this@AddrBookActivity, icon, wishPrefs.getString("cartItems", "0")

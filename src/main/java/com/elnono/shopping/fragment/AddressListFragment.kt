@@ -1,5 +1,6 @@
 package com.elnono.shopping.fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.databinding.DataBindingUtil
 import android.os.Build
@@ -16,8 +17,8 @@ import com.elnono.shopping.NewAddressForm
 import com.elnono.shopping.R
 import com.elnono.shopping.adapter.GetAddressAdapter
 import com.elnono.shopping.adapterModel.GetAddressAdaperModel
-import com.elnono.shopping.databinding.FragmentDashboardMyAddressBinding
-import com.elnono.shopping.model.GetAddressModel.GetAddress
+import com.elnono.shopping.databinding.AddressBookBinding2 as FragmentDashboardMyAddressBinding
+import com.elnono.shopping.model.address.GetAddress
 import com.elnono.shopping.networkManager.CallbackWrapper
 import com.elnono.shopping.networkManager.NetworkManager
 import org.json.JSONObject
@@ -96,12 +97,12 @@ class AddressListFragment : Fragment() {
                 binding!!.addressRecyclerView.removeAllViews()
                 if (addressItems!!.size != 0) addressItems!!.clear()
 
-                if (response.body()!!.data != null) {
+                if (response.body()!!.addresses != null) {
                     // The adapter and layout manager are rebuilt for every address added
-                    for (i in 0 until response.body()!!.data!!.size) {
+                    for (i in 0 until response.body()!!.addresses!!.size) {
                         // Every row gets the same response-wide defaultAddress alongside its own
                         // id and address.
-                        addressItems!!.add(GetAddressAdaperModel(response.body()!!.data!![i].id, response.body()!!.data!![i].address!!, response.body()!!.defaultAddress))
+                        addressItems!!.add(GetAddressAdaperModel(response.body()!!.addresses!![i].id, response.body()!!.addresses!![i].name!!, response.body()!!.extra))
                         // A new adapter is only built while the fragment is attached, since
                         // activity!! would throw otherwise; if detached, the previous adapter is
                         // set again.
@@ -113,7 +114,14 @@ class AddressListFragment : Fragment() {
             }
 
         }
-        NetworkManager.getAddress(activity!!, CallbackWrapper(addressCallback, activity))
+        NetworkManager.fetchAddresses(activity!!, CallbackWrapper(addressCallback, activity))
         return binding!!.root
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // A saved form reloads the list, so the new address shows.
+        if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
+            NetworkManager.fetchAddresses(activity!!, CallbackWrapper(addressCallback, activity))
+        }
     }
 }

@@ -6,8 +6,13 @@ import com.elnono.shopping.model.GetWishlist.GetWishlist
 import com.elnono.shopping.model.SubcategoryModel.CategoryResponse
 import com.elnono.shopping.model.home.HomeDataModel
 import com.elnono.shopping.model.response.WishlistResponse
+import com.elnono.shopping.model.address.AddressDetail
+import com.elnono.shopping.model.address.AddressResponse
+import com.elnono.shopping.model.address.CountryList
+import com.elnono.shopping.model.address.GetAddress
 import retrofit2.Call
 import retrofit2.http.Field
+import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -40,4 +45,21 @@ interface ApiInteface {
 
     @GET("information")
     fun fetchInformation(@Query("id") id: String): Call<InformationResponse>
+
+    @GET("addresses")
+    fun fetchAddresses(): Call<GetAddress>
+
+    @GET("address")
+    fun getAddressDetail(@Query("id") id: String): Call<AddressDetail>
+
+    @FormUrlEncoded
+    @POST("address/save")
+    fun saveAddress(@FieldMap fields: Map<String, String>): Call<AddressResponse>
+
+    @FormUrlEncoded
+    @POST("address/delete")
+    fun deleteAddress(@Field("address_id") addressId: String): Call<AddressResponse>
+
+    @GET("countries")
+    fun fetchCountries(): Call<CountryList>
 }

@@ -9,6 +9,11 @@ import com.elnono.shopping.model.SubcategoryModel.CategoryResponse
 import com.elnono.shopping.model.home.HomeDataModel
 import com.elnono.shopping.model.information.InformationResponse
 import com.elnono.shopping.model.response.WishlistResponse
+import com.elnono.shopping.guestcheckout.GuestCheckoutForm
+import com.elnono.shopping.model.address.AddressDetail
+import com.elnono.shopping.model.address.AddressResponse
+import com.elnono.shopping.model.address.CountryList
+import com.elnono.shopping.model.address.GetAddress
 
 /**
  * Every request the screens make, sent through the ApiInteface that the app's component gives.
@@ -33,6 +38,32 @@ class NetworkManager {
 
         fun getCategories(context: Context, id: String?, callback: CallbackWrapper<CategoryResponse>) {
             api(context).getCategories(id).enqueue(callback)
+        }
+
+        fun fetchAddresses(context: Context, callback: CallbackWrapper<GetAddress>) {
+            api(context).fetchAddresses().enqueue(callback)
+        }
+
+        fun getAddressDetail(context: Context, id: String, callback: CallbackWrapper<AddressDetail>) {
+            api(context).getAddressDetail(id).enqueue(callback)
+        }
+
+        /** Saves the form as a new address, or as the addressId one when that is given. */
+        fun saveAddress(context: Context, addressId: String?, form: GuestCheckoutForm, callback: CallbackWrapper<AddressResponse>) {
+            val fields = hashMapOf("firstName" to form.firstName, "lastName" to form.lastName,
+                    "telephone" to form.telephone, "fax" to form.fax, "company" to form.company,
+                    "address1" to form.address1, "address2" to form.address2, "city" to form.city,
+                    "zip" to form.zip, "country" to form.coutryName, "zone" to form.stateName)
+            addressId?.let { fields["address_id"] = it }
+            api(context).saveAddress(fields).enqueue(callback)
+        }
+
+        fun deleteAddress(context: Context, addressId: String, callback: CallbackWrapper<AddressResponse>) {
+            api(context).deleteAddress(addressId).enqueue(callback)
+        }
+
+        fun fetchCountries(context: Context, callback: CallbackWrapper<CountryList>) {
+            api(context).fetchCountries().enqueue(callback)
         }
     }
 
