@@ -48,6 +48,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.product_item_seller: return new com.elnono.shopping.databinding.ProductItemBinding2(component, view);
             case R.layout.product_item_card: return new com.elnono.shopping.databinding.ProductItemBinding4(component, view);
             case R.layout.toolbar: return new com.elnono.shopping.databinding.ToolbarBinding(component, view);
+            case R.layout.activity_addr_book: return new com.elnono.shopping.databinding.AddressBookBinding(component, view);
+            case R.layout.fragment_dashboard_my_address: return new com.elnono.shopping.databinding.AddressBookBinding2(component, view);
+            case R.layout.address_items: return new com.elnono.shopping.databinding.AddressItemBinding(component, view);
+            case R.layout.address_card: return new com.elnono.shopping.databinding.AddressCardBinding(component, view);
+            case R.layout.address_form: return new com.elnono.shopping.databinding.AddressFormBinding(component, view);
             default:
                 return null;
         }
