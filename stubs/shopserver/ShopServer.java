@@ -49,6 +49,18 @@ public class ShopServer {
         routes.put("wishlist", this::wishlist);
         routes.put("wishlist/add", this::addToWishlist);
         routes.put("wishlist/remove", this::removeFromWishlist);
+        routes.put("customer/login", this::login);
+        routes.put("customer/register", this::register);
+        routes.put("customer/emailExists", this::emailExists);
+        routes.put("customer/logout", this::logout);
+        routes.put("customer/account", this::account);
+        routes.put("customer/account/save", this::saveAccount);
+        routes.put("customer/password", this::changePassword);
+        routes.put("customer/newsletter", this::newsletter);
+        routes.put("customer/downloads", this::downloads);
+        routes.put("customer/wallet", this::wallet);
+        routes.put("notifications", this::notifications);
+        routes.put("countries", this::countries);
     }
 
     public ShopServer start() throws IOException {
@@ -397,6 +409,267 @@ public class ShopServer {
         JsonObject answer = status(0, (product == null ? "The product" : product.get("name").getAsString())
                 + " was removed from your wishlist");
         answer.addProperty("isWishlisted", false);
+        return answer;
+    }
+
+    /** An answer with an error field, as the account endpoints give: 0 on success, 1 with the message on failure. */
+    static JsonObject error(int error, String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("error", error);
+        answer.addProperty("message", message);
+        return answer;
+    }
+
+    /** A new session with no customer, an empty cart and an empty wishlist. */
+    JsonObject guestSession() {
+        JsonObject session = new JsonObject();
+        String token = "t" + newId() + "-" + Long.toHexString(System.nanoTime());
+        session.addProperty("token", token);
+        session.add("customerId", null);
+        session.add("cart", new JsonArray());
+        session.add("wishlist", new JsonArray());
+        sessions.put(token, session);
+        return session;
+    }
+
+    /** The customer that the logged-in session names, or null for a guest or no session. */
+    JsonObject customer(Map<String, String> params) {
+        JsonObject session = customerSession(params);
+        return session == null ? null : find(store.getAsJsonArray("customers"), "id", session.get("customerId").getAsString());
+    }
+
+    /** What the app keeps of a customer: no password and none of the lists. */
+    static JsonObject customerData(JsonObject customer) {
+        return pick(List.<JsonElement>of(customer), "firstName", "lastName", "email", "telephone", "fax", "newsletter").get(0).getAsJsonObject();
+    }
+
+    static boolean blank(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+
+    /**
+     * Logs in the customer whose email is the username and whose password matches. The request's
+     * session becomes the customer's (a new one when it has none), and its token is returned.
+     */
+    private JsonObject login(Map<String, String> params) {
+        JsonObject customer = blank(params.get("username")) ? null
+                : find(store.getAsJsonArray("customers"), "email", params.get("username").trim());
+        if (customer == null || !customer.get("password").getAsString().equals(params.get("password"))) {
+            return error(1, "The email address or the password is wrong");
+        }
+        JsonObject session = session(params) == null ? guestSession() : session(params);
+        session.add("customerId", customer.get("id"));
+        JsonObject answer = error(0, "Welcome back, " + customer.get("firstName").getAsString());
+        answer.add("customerId", customer.get("id"));
+        answer.add("token", session.get("token"));
+        answer.add("customerData", customerData(customer));
+        return answer;
+    }
+
+    /**
+     * Creates a customer from the registration form and logs the request's session in as that
+     * customer. The email must be new; names, email, password and the street address are required.
+     */
+    private JsonObject register(Map<String, String> params) {
+        for (String key : new String[] {"firstname", "lastname", "email", "password", "address_1", "city", "postcode"}) {
+            if (blank(params.get(key))) {
+                return error(1, "The field " + key + " is required");
+            }
+        }
+        if (!"1".equals(params.get("agree"))) {
+            return error(1, "Please agree to the privacy policy");
+        }
+        JsonArray customers = store.getAsJsonArray("customers");
+        if (find(customers, "email", params.get("email").trim()) != null) {
+            return error(1, "An account with the email " + params.get("email").trim() + " already exists");
+        }
+        int id = 0;
+        for (JsonElement customer : customers) {
+            id = Math.max(id, customer.getAsJsonObject().get("id").getAsInt());
+        }
+        JsonObject customer = new JsonObject();
+        customer.addProperty("id", String.valueOf(id + 1));
+        customer.addProperty("firstName", params.get("firstname").trim());
+        customer.addProperty("lastName", params.get("lastname").trim());
+        customer.addProperty("email", params.get("email").trim());
+        customer.addProperty("password", params.get("password"));
+        customer.addProperty("telephone", params.getOrDefault("telephone", ""));
+        customer.addProperty("fax", params.getOrDefault("fax", ""));
+        customer.addProperty("customerGroup", params.getOrDefault("customer_group", "0"));
+        customer.addProperty("newsletter", "1".equals(params.get("newsletter")));
+        JsonObject address = new JsonObject();
+        for (String key : new String[] {"company", "address_1", "address_2", "city", "postcode", "country_id", "zone_id"}) {
+            address.addProperty(key, params.getOrDefault(key, ""));
+        }
+        JsonArray addresses = new JsonArray();
+        addresses.add(address);
+        customer.add("addresses", addresses);
+        if ("1".equals(params.get("seller"))) {
+            customer.addProperty("storeName", params.getOrDefault("store_name", ""));
+        }
+        customer.add("downloads", new JsonArray());
+        customer.add("rewards", new JsonArray());
+        customer.add("transactions", new JsonArray());
+        customers.add(customer);
+        JsonObject session = session(params);
+        if (session != null) {
+            session.add("customerId", customer.get("id"));
+        }
+        JsonObject answer = error(0, "Your account has been created");
+        answer.add("customerId", customer.get("id"));
+        answer.add("customerData", customerData(customer));
+        return answer;
+    }
+
+    /** Whether a customer already has the email. */
+    private JsonObject emailExists(Map<String, String> params) {
+        JsonObject answer = status(0, null);
+        answer.addProperty("exists", !blank(params.get("email"))
+                && find(store.getAsJsonArray("customers"), "email", params.get("email").trim()) != null);
+        return answer;
+    }
+
+    /** Ends the request's session and opens a guest session in its place, whose token is returned. */
+    private JsonObject logout(Map<String, String> params) {
+        if (params.get("token") != null) {
+            sessions.remove(params.get("token"));
+        }
+        JsonObject answer = status(0, "You have been logged out");
+        answer.add("token", guestSession().get("token"));
+        return answer;
+    }
+
+    /** The logged-in customer's data. */
+    private JsonObject account(Map<String, String> params) {
+        JsonObject customer = customer(params);
+        if (customer == null) {
+            return status(1, "Please log in to see your account");
+        }
+        JsonObject answer = status(0, null);
+        answer.add("customer", customerData(customer));
+        return answer;
+    }
+
+    /** Saves the customer's names, email, telephone and fax; names and a free email are required. */
+    private JsonObject saveAccount(Map<String, String> params) {
+        JsonObject customer = customer(params);
+        if (customer == null) {
+            return status(1, "Please log in to change your account");
+        }
+        if (blank(params.get("firstname")) || blank(params.get("lastname")) || blank(params.get("email"))) {
+            return status(1, "First name, last name and email are required");
+        }
+        JsonObject owner = find(store.getAsJsonArray("customers"), "email", params.get("email").trim());
+        if (owner != null && owner != customer) {
+            return status(1, "An account with the email " + params.get("email").trim() + " already exists");
+        }
+        customer.addProperty("firstName", params.get("firstname").trim());
+        customer.addProperty("lastName", params.get("lastname").trim());
+        customer.addProperty("email", params.get("email").trim());
+        customer.addProperty("telephone", params.getOrDefault("telephone", ""));
+        customer.addProperty("fax", params.getOrDefault("fax", ""));
+        JsonObject answer = status(0, "Your account information has been saved");
+        answer.add("customer", customerData(customer));
+        return answer;
+    }
+
+    /** Sets a new password of 4 to 32 characters, given twice. */
+    private JsonObject changePassword(Map<String, String> params) {
+        JsonObject customer = customer(params);
+        if (customer == null) {
+            return status(1, "Please log in to change your password");
+        }
+        String password = params.getOrDefault("password", "");
+        if (password.length() < 4 || password.length() > 32) {
+            return status(1, "The password must have 4 to 32 characters");
+        }
+        if (!password.equals(params.get("confirm"))) {
+            return status(1, "The passwords do not match");
+        }
+        customer.addProperty("password", password);
+        return status(0, "Your password has been changed");
+    }
+
+    /** Subscribes the customer to the newsletter when subscribe is 1, else unsubscribes. */
+    private JsonObject newsletter(Map<String, String> params) {
+        JsonObject customer = customer(params);
+        if (customer == null) {
+            return status(1, "Please log in to change your subscription");
+        }
+        boolean subscribe = "1".equals(params.get("subscribe"));
+        customer.addProperty("newsletter", subscribe);
+        JsonObject answer = status(0, subscribe ? "You are subscribed to the newsletter" : "You are unsubscribed from the newsletter");
+        answer.add("customer", customerData(customer));
+        return answer;
+    }
+
+    /** The customer's downloadable products; with none, a message instead. */
+    private JsonObject downloads(Map<String, String> params) {
+        JsonObject customer = customer(params);
+        if (customer == null) {
+            return status(1, "Please log in to see your downloads");
+        }
+        JsonArray downloads = customer.getAsJsonArray("downloads");
+        JsonObject answer = status(0, downloads.size() == 0 ? "You have no downloadable products" : null);
+        answer.add("downloads", downloads);
+        return answer;
+    }
+
+    /**
+     * The customer's reward points and account transactions, each list with its total: points as
+     * a number, the balance in the session's currency.
+     */
+    private JsonObject wallet(Map<String, String> params) {
+        JsonObject customer = customer(params);
+        if (customer == null) {
+            return status(1, "Please log in to see your reward points and transactions");
+        }
+        JsonObject session = customerSession(params);
+        JsonArray rewards = new JsonArray();
+        int points = 0;
+        for (JsonElement element : customer.getAsJsonArray("rewards")) {
+            JsonObject reward = element.getAsJsonObject();
+            points += reward.get("points").getAsInt();
+            JsonObject entry = pick(List.<JsonElement>of(reward), "description", "dateAdded").get(0).getAsJsonObject();
+            entry.addProperty("amount", reward.get("points").getAsString());
+            rewards.add(entry);
+        }
+        JsonArray transactions = new JsonArray();
+        double balance = 0;
+        for (JsonElement element : customer.getAsJsonArray("transactions")) {
+            JsonObject transaction = element.getAsJsonObject();
+            balance += transaction.get("amount").getAsDouble();
+            JsonObject entry = pick(List.<JsonElement>of(transaction), "description", "dateAdded").get(0).getAsJsonObject();
+            entry.addProperty("amount", signedPrice(transaction.get("amount").getAsDouble(), session));
+            transactions.add(entry);
+        }
+        JsonObject answer = status(0, null);
+        answer.addProperty("rewardTotal", String.valueOf(points));
+        answer.addProperty("balance", signedPrice(balance, session));
+        answer.add("rewards", rewards);
+        answer.add("transactions", transactions);
+        return answer;
+    }
+
+    /** An amount in the session's currency, with a minus sign before the symbol when negative. */
+    String signedPrice(double amount, JsonObject session) {
+        return (amount < 0 ? "-" : "") + price(new JsonPrimitive(Math.abs(amount)), session);
+    }
+
+    /** The shop's notifications, newest first; with none, a message instead. */
+    private JsonObject notifications(Map<String, String> params) {
+        List<JsonElement> notifications = new ArrayList<>();
+        store.getAsJsonArray("notifications").forEach(notifications::add);
+        notifications.sort((a, b) -> b.getAsJsonObject().get("dateAdded").getAsString().compareTo(a.getAsJsonObject().get("dateAdded").getAsString()));
+        JsonObject answer = status(0, notifications.isEmpty() ? "You have no notifications" : null);
+        answer.add("notifications", pick(notifications, "id", "title", "content", "image", "dateAdded"));
+        return answer;
+    }
+
+    /** The countries the shop delivers to, each with its zones. */
+    private JsonObject countries(Map<String, String> params) {
+        JsonObject answer = status(0, null);
+        answer.add("countries", store.getAsJsonArray("countries"));
         return answer;
     }
 

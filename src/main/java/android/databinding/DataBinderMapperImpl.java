@@ -27,6 +27,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.left_nav_layout: return new com.elnono.shopping.databinding.LeftNavBinding(component, view);
             case R.layout.single_layout_brands: return new com.elnono.shopping.databinding.SingleLayoutBrandsBinding(component, view);
             case R.layout.activity_subcategory: return new com.elnono.shopping.databinding.ActivitySubcategoryBinding(component, view);
+            case R.layout.activity_login: return new com.elnono.shopping.databinding.LoginBinding(component, view);
+            case R.layout.activity_create_account: return new com.elnono.shopping.databinding.RegisterBinding(component, view);
+            case R.layout.activity_account_info: return new com.elnono.shopping.databinding.AccountInfoBinding(component, view);
+            case R.layout.activity_dashboard: return new com.elnono.shopping.databinding.DashboardBinding2(component, view);
+            case R.layout.activity_newsletter: return new com.elnono.shopping.databinding.NewsletterBinding(component, view);
+            case R.layout.activity_my_downloads: return new com.elnono.shopping.databinding.MyDownloadsBinding(component, view);
+            case R.layout.item_my_downloadable_product: return new com.elnono.shopping.databinding.MyDownloadableProductBinding(component, view);
+            case R.layout.activity_wallet: return new com.elnono.shopping.databinding.WalletBinding(component, view);
+            case R.layout.activity_notification: return new com.elnono.shopping.databinding.NotificationBinding(component, view);
+            case R.layout.item_notification: return new com.elnono.shopping.databinding.NotificationItemBinding(component, view);
+            case R.layout.custom_toast: return new com.elnono.shopping.databinding.CustomToastBinding(component, view);
             default:
                 return null;
         }

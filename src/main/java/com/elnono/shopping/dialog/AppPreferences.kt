@@ -3,6 +3,8 @@ package com.elnono.shopping.dialog
 import android.content.Context
 import android.content.SharedPreferences
 import com.elnono.shopping.helper.Constants
+import com.elnono.shopping.model.account.CustomerData
+import com.google.gson.Gson
 
 /**
  * Reads and writes the app's state in the customer prefs file.
@@ -58,5 +60,18 @@ class AppPreferences {
         }
 
         fun getGdprStatus(context: Context): String? = prefs(context).getString("gdprStatus", "0")
+
+        /** Keeps the logged-in customer's data as the server gave it, as JSON. */
+        fun saveCustomerData(context: Context, data: CustomerData?) {
+            prefs(context).edit().putString("customer", Gson().toJson(data)).apply()
+        }
+
+        /** Back to a guest with the given session token: the login flag is cleared and the customer forgotten. */
+        fun logOut(context: Context, guestToken: String) {
+            prefs(context).edit().putBoolean(Constants.PreferenceKeys.isLoggedInKey(), false)
+                    .remove(Constants.PreferenceKeys.customerIdKey()).remove(Constants.PreferenceKeys.customerNameKey())
+                    .remove(Constants.PreferenceKeys.customerEmailKey()).remove("customer")
+                    .putString("token", guestToken).apply()
+        }
     }
 }

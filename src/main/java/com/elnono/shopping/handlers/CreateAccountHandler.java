@@ -98,7 +98,7 @@ public class CreateAccountHandler {
             @Override
             public void onResponse(Call<RegistrationResponse> call, Response<RegistrationResponse> response) {
                 // Dismisses the progress dialog that was shown before the request.
-                AlertDialogHelper.LoadingDialog.dismissProgressDialog();
+                AlertDialogHelper.Companion.dismissSweetAlertBox();
                 // An error of 1 shows the server message and stores nothing. Any other value is
                 // treated as success.
                 if (response.body().getError() == 1) {
@@ -106,11 +106,11 @@ public class CreateAccountHandler {
                 } else {
                         // Login state, id, name and email are stored before the customer data and
                         // the redirect popup.
-                        AppPreferences.Companion.setPreference(activity, Constants.PreferenceKeys.getPrefName(), Constants.PreferenceKeys.getIsLoggedInKey(), true);
-                        AppPreferences.Companion.setPreference(activity, Constants.PreferenceKeys.getPrefName(), Constants.PreferenceKeys.getCustomerIdKey(), String.valueOf(response.body().getCustomerId()));
+                        AppPreferences.Companion.setLoginFlag(activity, true);
+                        AppPreferences.Companion.setStringPref(activity, Constants.PreferenceKeys.prefsName(), Constants.PreferenceKeys.customerIdKey(), String.valueOf(response.body().getCustomerId()));
                         // Name and email come from this handler's fields, not from the response.
-                        AppPreferences.Companion.setPreference(activity, Constants.PreferenceKeys.getPrefName(), Constants.PreferenceKeys.getCustomerNameKey(), fullName);
-                        AppPreferences.Companion.setPreference(activity, Constants.PreferenceKeys.getPrefName(), Constants.PreferenceKeys.getCustomerEmailKey(), email);
+                        AppPreferences.Companion.setStringPref(activity, Constants.PreferenceKeys.prefsName(), Constants.PreferenceKeys.customerNameKey(), fullName);
+                        AppPreferences.Companion.setStringPref(activity, Constants.PreferenceKeys.prefsName(), Constants.PreferenceKeys.customerEmailKey(), email);
                         AppPreferences.Companion.saveCustomerData(activity, response.body().getCustomerData());
                         new AlertDialogHelper().showRedirectPopUp(activity, activity.getString(R.string.continue2), response.body().getMessage(), activity.getResources().getString(R.string.register), CreateAccountActivity.Companion.getRedirectFlag());
                     }
@@ -118,7 +118,7 @@ public class CreateAccountHandler {
 
             @Override
             public void onFailure(Call<RegistrationResponse> call, Throwable t) {
-
+                AlertDialogHelper.Companion.dismissSweetAlertBox();
             }
         };
 
@@ -148,8 +148,7 @@ public class CreateAccountHandler {
             genderSelection = 1;
         }
 
-        // subscriptionChoice is never reset to 0 here, so once it is 1 it stays 1 for later
-        // submits on this handler.
+        subscriptionChoice = 0;
         if (selectedOptionId == binding.yesGroupRadio.getId()) {
             subscriptionChoice = 1;
         }
@@ -310,7 +309,7 @@ public class CreateAccountHandler {
         }
 
         if (isValidate) {
-            String companyValue = binding.storeNameField.getText().toString();
+            String companyValue = "";
             String customValue = "";
             if (binding.becomeSellerCheck.isChecked() && binding.storeNameField.getVisibility() == View.VISIBLE) {
                 companyValue = binding.storeNameField.getText().toString();

@@ -3,14 +3,32 @@ package com.elnono.shopping.handlers
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.Intent
 import android.view.View
+import com.elnono.shopping.AccountInfoActivity
+import com.elnono.shopping.ApiResponse
+import com.elnono.shopping.CreateAccountActivity
+import com.elnono.shopping.DashboardActivity
 import com.elnono.shopping.LoginActivity
+import com.elnono.shopping.MainActivity
+import com.elnono.shopping.MyDownloadsActivity
 import com.elnono.shopping.MyWishlistActivity
 import com.elnono.shopping.NotificationActivity
+import com.elnono.shopping.R
 import com.elnono.shopping.Subcategory
+import com.elnono.shopping.WalletActivity
+import com.elnono.shopping.dialog.AlertDialogHelper
+import com.elnono.shopping.dialog.AppPreferences
+import com.elnono.shopping.dialog.MakeToast
 import com.elnono.shopping.helper.Navigator
 import com.elnono.shopping.model.home.CategoryItem
 import com.elnono.shopping.model.home.HomeDataModel
+import com.elnono.shopping.networkManager.CallbackWrapper
+import com.elnono.shopping.networkManager.NetworkManager
+import com.elnono.shopping.session.LoginState
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * The home screen's clicks. No screen lists all categories yet, so the category links open the
@@ -45,27 +63,74 @@ open class HomeHandlers(val activity: Activity) {
         Navigator.navigateTo(activity, NotificationActivity::class.java)
     }
 
-    fun onClickDashBoard(view: View) {}
+    fun onClickDashBoard(view: View) {
+        openAccountPage(DashboardActivity::class.java)
+    }
 
-    fun onClickEditAccountInformation(view: View) {}
+    fun onClickEditAccountInformation(view: View) {
+        openAccountPage(AccountInfoActivity::class.java)
+    }
 
-    fun onClickChangePassword(view: View) {}
+    fun onClickChangePassword(view: View) {
+        openAccountPage(AccountInfoActivity::class.java) { putExtra("changePassword", true) }
+    }
 
-    fun onClickDownloadProducts(view: View) {}
+    fun onClickDownloadProducts(view: View) {
+        openAccountPage(MyDownloadsActivity::class.java)
+    }
 
-    fun onClickReward(view: View) {}
+    fun onClickReward(view: View) {
+        openAccountPage(WalletActivity::class.java) { putExtra("tab", 0) }
+    }
 
-    fun onClickTransaction(view: View) {}
+    fun onClickTransaction(view: View) {
+        openAccountPage(WalletActivity::class.java) { putExtra("tab", 1) }
+    }
 
     fun onClickOrderReturn(view: View) {}
 
-    fun onClickLogout(view: View) {}
+    /**
+     * Ends the session on the server, keeps the guest session it gives instead, and reloads the
+     * home for the guest.
+     */
+    fun onClickLogout(view: View) {
+        AlertDialogHelper().showProgressDialog(activity)
+        NetworkManager.logout(activity, CallbackWrapper(object : Callback<ApiResponse> {
+            override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
+                AlertDialogHelper.dismissSweetAlertBox()
+                val token = response.body()?.token
+                if (token == null) {
+                    MakeToast().shortToast(activity, activity.getString(R.string.server_unreachable))
+                    return
+                }
+                AppPreferences.logOut(activity, token)
+                Navigator.navigateTo(activity, MainActivity::class.java) { flags = Intent.FLAG_ACTIVITY_CLEAR_TOP }
+            }
+
+            override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
+                AlertDialogHelper.dismissSweetAlertBox()
+                MakeToast().shortToast(activity, activity.getString(R.string.server_unreachable))
+            }
+        }, activity))
+    }
 
     fun onClickLogin(view: View) {
         Navigator.navigateTo(activity, LoginActivity::class.java)
     }
 
-    fun onClickSignUp(view: View) {}
+    fun onClickSignUp(view: View) {
+        CreateAccountActivity.redirectFlag = false
+        Navigator.navigateTo(activity, CreateAccountActivity::class.java)
+    }
+
+    /** A page of the customer's own account; a guest is asked to log in instead. */
+    private fun openAccountPage(page: Class<*>, block: Intent.() -> Unit = {}) {
+        if (LoginState(activity).isLogin()) {
+            Navigator.navigateTo(activity, page, null, block)
+        } else {
+            AlertDialogHelper().showWarningLoginPopUp(activity, "", activity.getString(R.string.login_required_msg), "")
+        }
+    }
 
     private fun openFirstCategory(model: HomeDataModel?) {
         model?.categories?.firstOrNull()?.let { openCategory(activity, it) }

@@ -2,6 +2,14 @@ package com.elnono.shopping.networkManager
 
 import com.elnono.shopping.ApiResponse
 import com.elnono.shopping.model.information.InformationResponse
+import com.elnono.shopping.model.account.AccountResponse
+import com.elnono.shopping.model.account.CountriesResponse
+import com.elnono.shopping.model.account.DownloadsResponse
+import com.elnono.shopping.model.account.EmailCheckResponse
+import com.elnono.shopping.model.account.LoginResponse
+import com.elnono.shopping.model.account.RegistrationResponse
+import com.elnono.shopping.model.account.WalletResponse
+import com.elnono.shopping.model.notification.NotificationResponse
 import com.elnono.shopping.model.GetWishlist.GetWishlist
 import com.elnono.shopping.model.SubcategoryModel.CategoryResponse
 import com.elnono.shopping.model.home.HomeDataModel
@@ -40,4 +48,54 @@ interface ApiInteface {
 
     @GET("information")
     fun fetchInformation(@Query("id") id: String): Call<InformationResponse>
+
+    @FormUrlEncoded
+    @POST("customer/login")
+    fun login(@Field("username") username: String, @Field("password") password: String): Call<LoginResponse>
+
+    @FormUrlEncoded
+    @POST("customer/register")
+    fun registerCustomer(@Field("customer_group") customerGroup: String, @Field("firstname") firstName: String,
+                         @Field("lastname") lastName: String, @Field("email") email: String,
+                         @Field("telephone") telephone: String, @Field("fax") fax: String, @Field("company") company: String,
+                         @Field("address_1") address1: String, @Field("address_2") address2: String, @Field("city") city: String,
+                         @Field("postcode") postcode: String, @Field("country_id") countryId: String,
+                         @Field("zone_id") zoneId: String, @Field("password") password: String,
+                         @Field("newsletter") newsletter: String, @Field("agree") agree: String, @Field("seller") seller: String,
+                         @Field("store_name") storeName: String): Call<RegistrationResponse>
+
+    @GET("customer/emailExists")
+    fun checkEmail(@Query("email") email: String): Call<EmailCheckResponse>
+
+    @POST("customer/logout")
+    fun logout(): Call<ApiResponse>
+
+    @GET("customer/account")
+    fun getAccountInfo(): Call<AccountResponse>
+
+    @FormUrlEncoded
+    @POST("customer/account/save")
+    fun saveAccountInfo(@Field("firstname") firstName: String, @Field("lastname") lastName: String,
+                        @Field("email") email: String, @Field("telephone") telephone: String,
+                        @Field("fax") fax: String): Call<AccountResponse>
+
+    @FormUrlEncoded
+    @POST("customer/password")
+    fun changePassword(@Field("password") password: String, @Field("confirm") confirm: String): Call<AccountResponse>
+
+    @FormUrlEncoded
+    @POST("customer/newsletter")
+    fun saveNewsletter(@Field("subscribe") subscribe: String): Call<AccountResponse>
+
+    @GET("customer/downloads")
+    fun getDownloads(): Call<DownloadsResponse>
+
+    @GET("customer/wallet")
+    fun getWallet(): Call<WalletResponse>
+
+    @GET("notifications")
+    fun getNotifications(): Call<NotificationResponse>
+
+    @GET("countries")
+    fun getCountries(): Call<CountriesResponse>
 }

@@ -8,6 +8,14 @@ import com.elnono.shopping.model.GetWishlist.GetWishlist
 import com.elnono.shopping.model.SubcategoryModel.CategoryResponse
 import com.elnono.shopping.model.home.HomeDataModel
 import com.elnono.shopping.model.information.InformationResponse
+import com.elnono.shopping.model.account.AccountResponse
+import com.elnono.shopping.model.account.CountriesResponse
+import com.elnono.shopping.model.account.DownloadsResponse
+import com.elnono.shopping.model.account.EmailCheckResponse
+import com.elnono.shopping.model.account.LoginResponse
+import com.elnono.shopping.model.account.RegistrationResponse
+import com.elnono.shopping.model.account.WalletResponse
+import com.elnono.shopping.model.notification.NotificationResponse
 import com.elnono.shopping.model.response.WishlistResponse
 
 /**
@@ -33,6 +41,63 @@ class NetworkManager {
 
         fun getCategories(context: Context, id: String?, callback: CallbackWrapper<CategoryResponse>) {
             api(context).getCategories(id).enqueue(callback)
+        }
+
+        /** Logs in with the customer's email as the username. */
+        fun login(context: Context, username: String, password: String, callback: CallbackWrapper<LoginResponse>) {
+            api(context).login(username, password).enqueue(callback)
+        }
+
+        fun registerCustomer(context: Context, customerGroup: String, firstName: String, lastName: String, email: String,
+                             telephone: String, fax: String, company: String, address1: String, address2: String,
+                             city: String, postcode: String, countryId: String, zoneId: String, password: String,
+                             newsletter: String, agree: String, seller: String, storeName: String,
+                             callback: CallbackWrapper<RegistrationResponse>) {
+            api(context).registerCustomer(customerGroup, firstName, lastName, email, telephone, fax, company, address1,
+                    address2, city, postcode, countryId, zoneId, password, newsletter, agree, seller, storeName).enqueue(callback)
+        }
+
+        fun checkEmail(context: Context, email: String, callback: CallbackWrapper<EmailCheckResponse>) {
+            api(context).checkEmail(email).enqueue(callback)
+        }
+
+        /** Ends the session on the server; the answer carries the token of a new guest session. */
+        fun logout(context: Context, callback: CallbackWrapper<ApiResponse>) {
+            api(context).logout().enqueue(callback)
+        }
+
+        fun getAccountInfo(context: Context, callback: CallbackWrapper<AccountResponse>) {
+            api(context).getAccountInfo().enqueue(callback)
+        }
+
+        fun saveAccountInfo(context: Context, firstName: String, lastName: String, email: String, telephone: String,
+                            fax: String, callback: CallbackWrapper<AccountResponse>) {
+            api(context).saveAccountInfo(firstName, lastName, email, telephone, fax).enqueue(callback)
+        }
+
+        fun changePassword(context: Context, password: String, confirm: String, callback: CallbackWrapper<AccountResponse>) {
+            api(context).changePassword(password, confirm).enqueue(callback)
+        }
+
+        /** subscribe is "1" to subscribe to the newsletter and "0" to unsubscribe. */
+        fun saveNewsletter(context: Context, subscribe: String, callback: CallbackWrapper<AccountResponse>) {
+            api(context).saveNewsletter(subscribe).enqueue(callback)
+        }
+
+        fun getDownloads(context: Context, callback: CallbackWrapper<DownloadsResponse>) {
+            api(context).getDownloads().enqueue(callback)
+        }
+
+        fun getWallet(context: Context, callback: CallbackWrapper<WalletResponse>) {
+            api(context).getWallet().enqueue(callback)
+        }
+
+        fun getNotifications(context: Context, callback: CallbackWrapper<NotificationResponse>) {
+            api(context).getNotifications().enqueue(callback)
+        }
+
+        fun getCountries(context: Context, callback: CallbackWrapper<CountriesResponse>) {
+            api(context).getCountries().enqueue(callback)
         }
     }
 
