@@ -1,13 +1,23 @@
 package com.elnono.shopping.dialog;
 
+import android.util.Patterns;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 /**
- * Text checks and texts the bindings compute from the server's strings. Prices are formatted
+ * Checks on the text of form fields, and texts the bindings compute from the server's strings. Prices are formatted
  * strings such as "$1,200.50": their amount is read from the digits and the decimal point.
  */
 public class StringUtils {
+
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    public static boolean isValidEmail(String email) {
+        return email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
 
     /** True for no price, a blank one, or one whose amount is zero. */
     public static boolean isPriceEmpty(String price) {
