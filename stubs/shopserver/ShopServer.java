@@ -17,7 +17,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -49,6 +51,12 @@ public class ShopServer {
         routes.put("wishlist", this::wishlist);
         routes.put("wishlist/add", this::addToWishlist);
         routes.put("wishlist/remove", this::removeFromWishlist);
+        routes.put("myOrders", this::myOrders);
+        routes.put("dashboardOrders", this::dashboardOrders);
+        routes.put("orderDetails", this::orderDetails);
+        routes.put("returns", this::returns);
+        routes.put("returnInfo", this::returnInfo);
+        routes.put("returns/add", this::addReturn);
     }
 
     public ShopServer start() throws IOException {
@@ -397,6 +405,378 @@ public class ShopServer {
         JsonObject answer = status(0, (product == null ? "The product" : product.get("name").getAsString())
                 + " was removed from your wishlist");
         answer.addProperty("isWishlisted", false);
+        return answer;
+    }
+
+    /** The store's array under the key, added empty when the store has none yet. */
+    JsonArray array(String key) {
+        if (!store.has(key)) {
+            store.add(key, new JsonArray());
+        }
+        return store.getAsJsonArray(key);
+    }
+
+    /** The 1-based page number of the request; 1 when it is missing or not a number. */
+    static int page(Map<String, String> params) {
+        try {
+            return Math.max(1, Integer.parseInt(params.get("page")));
+        } catch (NumberFormatException e) {
+            return 1;
+        }
+    }
+
+    /** The session customer's entries of the store's array under the key, newest first. */
+    List<JsonObject> customerEntries(JsonObject session, String key, String dateKey) {
+        String customerId = session.get("customerId").getAsString();
+        List<JsonObject> entries = new ArrayList<>();
+        for (JsonElement entry : array(key)) {
+            JsonElement owner = entry.getAsJsonObject().get("customerId");
+            if (owner != null && !owner.isJsonNull() && owner.getAsString().equals(customerId)) {
+                entries.add(entry.getAsJsonObject());
+            }
+        }
+        Comparator<JsonObject> byDate = Comparator.comparing(entry -> text(entry.get(dateKey)));
+        entries.sort(byDate.thenComparing(entry -> text(entry.get("id")).length())
+                .thenComparing(entry -> text(entry.get("id"))).reversed());
+        return entries;
+    }
+
+    /** The session customer's entry with the id in the store's array under the key, or null. */
+    JsonObject customerEntry(JsonObject session, String key, String id) {
+        for (JsonObject entry : customerEntries(session, key, "id")) {
+            if (text(entry.get("id")).equals(id)) {
+                return entry;
+            }
+        }
+        return null;
+    }
+
+    /** The element as text: "" for none, a string or number as is, an object's values joined by ", ". */
+    static String text(JsonElement element) {
+        if (element == null || element.isJsonNull()) {
+            return "";
+        }
+        if (element.isJsonPrimitive()) {
+            return element.getAsString();
+        }
+        List<String> parts = new ArrayList<>();
+        List<JsonElement> values = new ArrayList<>();
+        if (element.isJsonArray()) {
+            element.getAsJsonArray().forEach(values::add);
+        } else {
+            element.getAsJsonObject().entrySet().forEach(entry -> values.add(entry.getValue()));
+        }
+        for (JsonElement value : values) {
+            if (!text(value).isEmpty()) {
+                parts.add(text(value));
+            }
+        }
+        return String.join(", ", parts);
+    }
+
+    /** An amount in the session's currency, or the text as is when it is no number. */
+    String amount(JsonElement value, JsonObject session) {
+        try {
+            return price(new JsonPrimitive(Double.parseDouble(text(value))), session);
+        } catch (NumberFormatException e) {
+            return text(value);
+        }
+    }
+
+    /** The order's totals as title and value pairs, from an array of {title, value} or an object. */
+    List<String[]> totals(JsonObject order) {
+        List<String[]> totals = new ArrayList<>();
+        JsonElement element = order.get("totals");
+        if (element != null && element.isJsonArray()) {
+            for (JsonElement total : element.getAsJsonArray()) {
+                totals.add(new String[] {text(total.getAsJsonObject().get("title")), text(total.getAsJsonObject().get("value"))});
+            }
+        } else if (element != null && element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> total : element.getAsJsonObject().entrySet()) {
+                totals.add(new String[] {total.getKey(), text(total.getValue())});
+            }
+        }
+        return totals;
+    }
+
+    /** The order's grand total: its last total, else the sum of its products. */
+    String orderTotal(JsonObject order, JsonObject session) {
+        List<String[]> totals = totals(order);
+        if (!totals.isEmpty()) {
+            return amount(new JsonPrimitive(totals.get(totals.size() - 1)[1]), session);
+        }
+        double sum = 0;
+        for (JsonElement product : order.getAsJsonArray("products")) {
+            sum += product.getAsJsonObject().get("quantity").getAsInt() * product.getAsJsonObject().get("price").getAsDouble();
+        }
+        return price(new JsonPrimitive(sum), session);
+    }
+
+    /** How many items the order holds, over all its products. */
+    static int itemCount(JsonObject order) {
+        int count = 0;
+        for (JsonElement product : order.getAsJsonArray("products")) {
+            count += product.getAsJsonObject().get("quantity").getAsInt();
+        }
+        return count;
+    }
+
+    /** The picture of the order's first product that the store still has, else "". */
+    String orderImage(JsonObject order) {
+        for (JsonElement product : order.getAsJsonArray("products")) {
+            JsonObject stored = find(array("products"), "id", text(product.getAsJsonObject().get("productId")));
+            if (stored != null) {
+                return text(stored.get("image"));
+            }
+        }
+        return "";
+    }
+
+    /** The order's address of the kind ("shipping", "billing"), or null when it has none. */
+    static JsonElement address(JsonObject order, String kind) {
+        JsonElement addresses = order.get("addresses");
+        return addresses != null && addresses.isJsonObject() ? addresses.getAsJsonObject().get(kind) : null;
+    }
+
+    /** One field of the order's shipping address, "" when it has none. */
+    static String shippingField(JsonObject order, String field) {
+        JsonElement shipping = address(order, "shipping");
+        return shipping != null && shipping.isJsonObject() ? text(shipping.getAsJsonObject().get(field)) : "";
+    }
+
+    /**
+     * A page of the logged-in customer's orders, newest first, ten to a page, with the total
+     * count; status 1 for a guest. A page past the last one has no orders.
+     */
+    private JsonObject myOrders(Map<String, String> params) {
+        JsonObject session = customerSession(params);
+        if (session == null) {
+            return status(1, "Please log in to see your orders");
+        }
+        List<JsonObject> orders = customerEntries(session, "orders", "date");
+        int page = page(params);
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * 10; i < Math.min(orders.size(), page * 10); i++) {
+            JsonObject order = orders.get(i);
+            List<String> names = new ArrayList<>();
+            for (JsonElement product : order.getAsJsonArray("products")) {
+                names.add(text(product.getAsJsonObject().get("name")));
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("orderId", text(order.get("id")));
+            row.addProperty("orderDate", text(order.get("date")));
+            row.addProperty("orderStatus", text(order.get("status")));
+            row.addProperty("productName", String.join(", ", names));
+            row.addProperty("quantity", String.valueOf(itemCount(order)));
+            row.addProperty("productImage", orderImage(order));
+            rows.add(row);
+        }
+        JsonObject answer = status(0, null);
+        answer.addProperty("total", String.valueOf(orders.size()));
+        if (rows.size() > 0) {
+            answer.add("orders", rows);
+        }
+        return answer;
+    }
+
+    /**
+     * The customer's most recent orders for the dashboard, five to a page: each titled with its
+     * order number, with its total, date, item count and status. Status 1 for a guest.
+     */
+    private JsonObject dashboardOrders(Map<String, String> params) {
+        JsonObject session = customerSession(params);
+        if (session == null) {
+            return status(1, "Please log in to see your orders");
+        }
+        List<JsonObject> orders = customerEntries(session, "orders", "date");
+        int page = page(params);
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * 5; i < Math.min(orders.size(), page * 5); i++) {
+            JsonObject order = orders.get(i);
+            JsonObject row = new JsonObject();
+            row.addProperty("title", text(order.get("id")));
+            row.addProperty("image", orderImage(order));
+            row.addProperty("price", orderTotal(order, session));
+            row.addProperty("date", text(order.get("date")));
+            row.addProperty("quantity", String.valueOf(itemCount(order)));
+            row.addProperty("status", text(order.get("status")));
+            rows.add(row);
+        }
+        JsonObject answer = status(0, null);
+        answer.add("orders", rows);
+        return answer;
+    }
+
+    /**
+     * One of the customer's orders (order_id) with its products, totals and addresses, and what a
+     * return form takes from it; status 1 for a guest or an order that is not the customer's.
+     */
+    private JsonObject orderDetails(Map<String, String> params) {
+        JsonObject session = customerSession(params);
+        JsonObject order = session == null ? null : customerEntry(session, "orders", params.get("order_id"));
+        if (order == null) {
+            return status(1, "No such order");
+        }
+        JsonObject answer = status(0, null);
+        answer.addProperty("orderId", text(order.get("id")));
+        answer.addProperty("orderDate", text(order.get("date")));
+        answer.addProperty("orderStatus", text(order.get("status")));
+        answer.addProperty("total", orderTotal(order, session));
+        answer.addProperty("quantity", String.valueOf(itemCount(order)));
+        answer.addProperty("image", orderImage(order));
+        JsonArray products = new JsonArray();
+        for (JsonElement element : order.getAsJsonArray("products")) {
+            JsonObject product = element.getAsJsonObject();
+            JsonObject stored = find(array("products"), "id", text(product.get("productId")));
+            JsonObject row = new JsonObject();
+            row.addProperty("productId", text(product.get("productId")));
+            row.addProperty("name", text(product.get("name")));
+            row.addProperty("model", stored == null ? "" : text(stored.get("sku")));
+            row.addProperty("quantity", text(product.get("quantity")));
+            row.addProperty("price", amount(product.get("price"), session));
+            row.addProperty("subtotal", price(new JsonPrimitive(product.get("quantity").getAsInt() * product.get("price").getAsDouble()), session));
+            products.add(row);
+        }
+        answer.add("products", products);
+        JsonArray totals = new JsonArray();
+        for (String[] total : totals(order)) {
+            JsonObject row = new JsonObject();
+            row.addProperty("title", total[0]);
+            row.addProperty("value", amount(new JsonPrimitive(total[1]), session));
+            totals.add(row);
+        }
+        answer.add("totals", totals);
+        JsonArray addresses = new JsonArray();
+        for (String kind : new String[] {"shipping", "billing"}) {
+            if (address(order, kind) != null) {
+                JsonObject row = new JsonObject();
+                row.addProperty("title", kind.equals("shipping") ? "Shipping address" : "Billing address");
+                row.addProperty("value", text(address(order, kind)));
+                addresses.add(row);
+            }
+        }
+        answer.add("addresses", addresses);
+        JsonObject customer = find(array("customers"), "id", session.get("customerId").getAsString());
+        answer.addProperty("email", customer == null ? "" : text(customer.get("email")));
+        answer.addProperty("telephone", shippingField(order, "telephone"));
+        answer.addProperty("street", shippingField(order, "street"));
+        answer.addProperty("city", shippingField(order, "city"));
+        answer.addProperty("postcode", shippingField(order, "postcode"));
+        answer.addProperty("shippingMethod", text(order.get("shippingMethod")));
+        return answer;
+    }
+
+    /** The customer's return requests, newest first; error 1 for a guest. */
+    private JsonObject returns(Map<String, String> params) {
+        JsonObject session = customerSession(params);
+        JsonObject answer = new JsonObject();
+        if (session == null) {
+            answer.addProperty("error", 1);
+            answer.addProperty("message", "Please log in to see your returns");
+            return answer;
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonObject entry : customerEntries(session, "returns", "dateAdded")) {
+            rows.add(returnRow(entry));
+        }
+        answer.addProperty("error", 0);
+        answer.add("returnData", rows);
+        return answer;
+    }
+
+    /** A return as the returns list shows it. */
+    static JsonObject returnRow(JsonObject entry) {
+        JsonObject row = new JsonObject();
+        row.addProperty("returnId", text(entry.get("id")));
+        row.addProperty("orderId", text(entry.get("orderId")));
+        row.addProperty("orderDate", text(entry.get("orderDate")));
+        row.addProperty("product", text(entry.get("product")));
+        row.addProperty("returnStatus", text(entry.get("status")));
+        return row;
+    }
+
+    /** Every field of one of the customer's returns (return_id); error 1 when there is no such return. */
+    private JsonObject returnInfo(Map<String, String> params) {
+        JsonObject session = customerSession(params);
+        JsonObject entry = session == null ? null : customerEntry(session, "returns", params.get("return_id"));
+        JsonObject answer = new JsonObject();
+        if (entry == null) {
+            answer.addProperty("error", 1);
+            answer.addProperty("message", "No such return");
+            return answer;
+        }
+        answer.addProperty("error", 0);
+        answer.addProperty("returnId", text(entry.get("id")));
+        answer.addProperty("orderId", text(entry.get("orderId")));
+        answer.addProperty("dateAdded", text(entry.get("dateAdded")));
+        answer.addProperty("orderDate", text(entry.get("orderDate")));
+        answer.addProperty("product", text(entry.get("product")));
+        answer.addProperty("model", text(entry.get("model")));
+        answer.addProperty("quantity", text(entry.get("quantity")));
+        answer.addProperty("reason", text(entry.get("reason")));
+        answer.addProperty("opened", entry.get("opened").getAsBoolean() ? "Yes" : "No");
+        answer.addProperty("comment", text(entry.get("comment")));
+        return answer;
+    }
+
+    /**
+     * Records a return request for a product (product_id) of one of the customer's orders
+     * (order_id): at least one and at most the ordered quantity, with a reason. The answer holds
+     * the new return as the returns list shows it; error 1 with a message otherwise.
+     */
+    private JsonObject addReturn(Map<String, String> params) {
+        JsonObject session = customerSession(params);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("error", 1);
+        if (session == null) {
+            answer.addProperty("message", "Please log in to request a return");
+            return answer;
+        }
+        JsonObject order = customerEntry(session, "orders", params.get("order_id"));
+        JsonObject product = order == null ? null : find(order.getAsJsonArray("products"), "productId", params.get("product_id"));
+        int quantity;
+        try {
+            quantity = Integer.parseInt(params.get("quantity"));
+        } catch (NumberFormatException e) {
+            quantity = 0;
+        }
+        String reason = params.getOrDefault("reason", "");
+        if (product == null) {
+            answer.addProperty("message", "This product is not in your order");
+        } else if (quantity < 1 || quantity > product.get("quantity").getAsInt()) {
+            answer.addProperty("message", "Choose between 1 and " + product.get("quantity").getAsInt() + " items to return");
+        } else if (reason.isEmpty()) {
+            answer.addProperty("message", "Please give a reason for the return");
+        } else {
+            int id = 0;
+            for (JsonElement entry : array("returns")) {
+                id = Math.max(id, Integer.parseInt(text(entry.getAsJsonObject().get("id"))));
+            }
+            JsonObject stored = find(array("products"), "id", params.get("product_id"));
+            JsonObject entry = new JsonObject();
+            entry.addProperty("id", String.valueOf(id + 1));
+            entry.add("customerId", session.get("customerId"));
+            entry.addProperty("orderId", text(order.get("id")));
+            entry.addProperty("orderDate", text(order.get("date")));
+            entry.addProperty("productId", params.get("product_id"));
+            entry.addProperty("product", text(product.get("name")));
+            entry.addProperty("model", stored == null ? "" : text(stored.get("sku")));
+            entry.addProperty("quantity", quantity);
+            entry.addProperty("reason", reason);
+            entry.addProperty("opened", "1".equals(params.get("opened")));
+            entry.addProperty("comment", params.getOrDefault("comment", ""));
+            entry.addProperty("dateAdded", LocalDate.now().toString());
+            entry.addProperty("status", "Pending");
+            for (String key : new String[] {"phone", "email", "address", "city", "zip"}) {
+                entry.addProperty(key, params.getOrDefault(key, ""));
+            }
+            array("returns").add(entry);
+            answer.addProperty("error", 0);
+            answer.addProperty("message", "Your return request for " + text(product.get("name")) + " was sent");
+            JsonArray rows = new JsonArray();
+            rows.add(returnRow(entry));
+            answer.add("returnData", rows);
+        }
         return answer;
     }
 

@@ -27,6 +27,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.left_nav_layout: return new com.elnono.shopping.databinding.LeftNavBinding(component, view);
             case R.layout.single_layout_brands: return new com.elnono.shopping.databinding.SingleLayoutBrandsBinding(component, view);
             case R.layout.activity_subcategory: return new com.elnono.shopping.databinding.ActivitySubcategoryBinding(component, view);
+            case R.layout.activity_my_orders: return new com.elnono.shopping.databinding.MyOrdersBinding(component, view);
+            case R.layout.fragment_dash_board_my_orders: return new com.elnono.shopping.databinding.MyOrderBinding(component, view);
+            case R.layout.product_summary: return new com.elnono.shopping.databinding.ProductSummaryBinding(component, view);
+            case R.layout.activity_order_details: return new com.elnono.shopping.databinding.OrderDetailsBinding(component, view);
+            case R.layout.order_item: return new com.elnono.shopping.databinding.OrderItemBinding(component, view);
+            case R.layout.ordered_products_inf: return new com.elnono.shopping.databinding.OrderedProductsItemBinding(component, view);
+            case R.layout.order_return_item: return new com.elnono.shopping.databinding.OrderItemBinding2(component, view);
+            case R.layout.activity_return_info: return new com.elnono.shopping.databinding.ReturnDetailsBinding(component, view);
+            case R.layout.activity_return_request: return new com.elnono.shopping.databinding.ReturnRequestBinding(component, view);
+            case R.layout.activity_my_return: return new com.elnono.shopping.databinding.MyReturnBinding(component, view);
             default:
                 return null;
         }

@@ -18,7 +18,7 @@ import com.elnono.shopping.BaseActivity
 import com.elnono.shopping.R
 import com.elnono.shopping.adapter.DashBoardMyOrderAdapter
 import com.elnono.shopping.model.Category
-import com.elnono.shopping.databinding.ActivityMyOrdersBinding
+import com.elnono.shopping.databinding.MyOrdersBinding
 import com.elnono.shopping.dialog.AlertDialogHelper
 import com.elnono.shopping.helper.Navigator
 import com.elnono.shopping.model.myorder.DashboardMyOrdersResponse
@@ -32,7 +32,7 @@ import retrofit2.Response
 class MyOrders : BaseActivity() {
 
 
-  private var binding : ActivityMyOrdersBinding?=null
+  private var binding : MyOrdersBinding?=null
   private var recyclerView: RecyclerView? = null
   private var adapter: DashBoardMyOrderAdapter? = null
   private var initialLoadCallback: Callback<DashboardMyOrdersResponse>? = null
@@ -48,7 +48,7 @@ class MyOrders : BaseActivity() {
   private val scrollListener = object : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
       super.onScrolled(recyclerView, dx, dy)
-      val lastVisibleItemPosition: Int
+      var lastVisibleItemPosition: Int
       // Reads the last visible position whether the list uses a linear or a grid layout manager.
       try {
         val layoutManager = recyclerView.getLayoutManager() as LinearLayoutManager
@@ -101,13 +101,12 @@ class MyOrders : BaseActivity() {
     lazyLoadCallback = object : Callback<DashboardMyOrdersResponse> {
 
       override fun onResponse(call: Call<DashboardMyOrdersResponse>, response: Response<DashboardMyOrdersResponse>) {
-        val sweetAlertDialog = AlertDialogHelper.getSweetAlertDialog()!!
-        sweetAlertDialog.dismissWithAnimation()
+        AlertDialogHelper.dismissSweetAlertBox()
         if (response.body()!!.status == 1) {
-          this@MyOrders.binding!!.errorTv.visibility = View.VISIBLE
+          this@MyOrders.binding!!.errorText.visibility = View.VISIBLE
         } else if (response.body()!!.status == 0) {
           if (response.body()!!.orders != null) {
-           this@MyOrders.binding!!.errorTv.visibility = View.GONE
+           this@MyOrders.binding!!.errorText.visibility = View.GONE
             val temp = java.util.ArrayList<Category>()
             val orders = response.body()!!.orders!!
             for (i in orders.indices) {
@@ -125,15 +124,15 @@ class MyOrders : BaseActivity() {
             totalItems = Integer.parseInt(response.body()!!.total)
             loading = false
           } else {
-            if (this@MyOrders.binding?.errorTv!=null) {
-              this@MyOrders.binding?.errorTv?.visibility = View.VISIBLE
+            if (this@MyOrders.binding?.errorText!=null) {
+              this@MyOrders.binding?.errorText?.visibility = View.VISIBLE
             }
           }
         }
       }
 
       override fun onFailure(call: Call<DashboardMyOrdersResponse>, t: Throwable) {
-
+        AlertDialogHelper.dismissSweetAlertBox()
       }
 
     }
@@ -158,10 +157,10 @@ class MyOrders : BaseActivity() {
         val status = response.body()?.status!!
         // Status 1 shows the error text, and status 0 with orders fills the list.
         if (status == 1) {
-          this@MyOrders.binding?.errorTv?.visibility = View.VISIBLE
+          this@MyOrders.binding?.errorText?.visibility = View.VISIBLE
         } else if (response.body() != null && response.body()!!.status == 0) {
           if (response.body()!!.orders != null) {
-            this@MyOrders.binding!!.errorTv.visibility = View.GONE
+            this@MyOrders.binding!!.errorText.visibility = View.GONE
 
             val temp: ArrayList<Category> = ArrayList<Category>()
             val orders = response.body()!!.orders!!
@@ -181,8 +180,8 @@ class MyOrders : BaseActivity() {
             loadedCount += orders.size
             totalItems = Integer.parseInt(response.body()!!.total)
           } else {
-            if (this@MyOrders.binding?.errorTv!=null) {
-              this@MyOrders.binding?.errorTv?.visibility = View.VISIBLE
+            if (this@MyOrders.binding?.errorText!=null) {
+              this@MyOrders.binding?.errorText?.visibility = View.VISIBLE
             }
           }
         }
@@ -199,7 +198,7 @@ class MyOrders : BaseActivity() {
       NetworkManager.getMyOrders(this@MyOrders, pageNumber.toString(), CallbackWrapper(initialLoadCallback,
               this@MyOrders))
     } else {
-      showNoConnectionMessage(this)
+      showNoNetwork(this)
     }
   }
 
@@ -211,7 +210,7 @@ class MyOrders : BaseActivity() {
     return super.onPrepareOptionsMenu(menu)
   }
 
-  fun isNetworkAvailable(): Boolean {
+  override fun isNetworkAvailable(): Boolean {
     val cm = applicationContext
             .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val activeNetwork = cm.activeNetworkInfo

@@ -71,7 +71,7 @@ class OrderReturnView : BaseActivity() {
             ) {
                 // The loading dialog is closed before branching, so it goes away whether the list
                 // or the empty message is shown.
-                AlertDialogHelper.LoadingDialog.dismiss()
+                AlertDialogHelper.dismissSweetAlertBox()
                 // A null response body or null returnData throws here. An error flag of 1 or an
                 // empty list both fall through to the "no return" message.
                 if (response!!.body()!!.error != 1 && response.body()!!.returnData!!.size != 0) {
@@ -84,7 +84,7 @@ class OrderReturnView : BaseActivity() {
             }
 
             override fun onFailure(call: Call<OrderReturnResponse>?, t: Throwable?) {
-
+                AlertDialogHelper.dismissSweetAlertBox()
             }
         }, this))
 
@@ -94,10 +94,10 @@ class OrderReturnView : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_order_return_view)
-        val toolbar = findViewById<ViewGroup>(R.id.toolbar).findViewById<View>(R.id.toolbar) as Toolbar
+        val toolbar = findViewById<ViewGroup>(R.id.toolbar)!!.findViewById<View>(R.id.toolbar) as Toolbar
         setToolbar(toolbar)
         setSupportActionBar(getToolbar())
-        val title = findViewById<ViewGroup>(R.id.toolbar).findViewById<View>(R.id.title) as TextView
+        val title = findViewById<ViewGroup>(R.id.toolbar)!!.findViewById<View>(R.id.title) as TextView
         title.text = getString(R.string.return_inforation)
         // Without a connection the request is never made and the progress dialog never opens.
         if (!checkConn()) {

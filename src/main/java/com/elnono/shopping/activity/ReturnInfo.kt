@@ -37,7 +37,7 @@ class ReturnInfo : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_return_info)
         Navigator.setupToolbar(this,
-            findViewById<Toolbar>(R.id.toolbar).findViewById<Toolbar>(R.id.toolbar),
+            findViewById<Toolbar>(R.id.toolbar)!!.findViewById<Toolbar>(R.id.toolbar),
             getString(R.string.return_inforation), true)
         // Offline means no lookup and no progress dialog, and the fields keep their layout
         // defaults.
@@ -48,7 +48,7 @@ class ReturnInfo : BaseActivity() {
         // Without a RETURN_ID extra nothing is loaded. An extra that is present but null throws,
         // because it is assigned to a non-null String.
         if (intent.hasExtra(Constant.RETURN_ID)) {
-            val idReturn: String = intent.getStringExtra(Constant.RETURN_ID)
+            val idReturn: String = intent.getStringExtra(Constant.RETURN_ID)!!
             loadReturn(idReturn)
         }
     }
@@ -58,13 +58,13 @@ class ReturnInfo : BaseActivity() {
         dialogHelper.showProgressDialog(this)
         NetworkManager.WishlistApi.getReturnInfo(this, ireturn, CallbackWrapper(object : Callback<ReturnInfoModel> {
             override fun onResponse(call: Call<ReturnInfoModel>?, response: Response<ReturnInfoModel>?) {
-                AlertDialogHelper.LoadingDialog.dismiss()
+                AlertDialogHelper.dismissSweetAlertBox()
                 // A null body reaches setData, where the !! on the model throws.
                 setData(response!!.body())
             }
 
             override fun onFailure(call: Call<ReturnInfoModel>?, t: Throwable?) {
-
+                AlertDialogHelper.dismissSweetAlertBox()
             }
         }, this))
 

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.elnono.shopping.R;
-import com.elnono.shopping.catalog.Category;
+import com.elnono.shopping.model.Category;
 
 /**
  * Holds the views of the orders layout and an optional Category set through setVariable.

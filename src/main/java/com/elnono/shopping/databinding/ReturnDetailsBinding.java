@@ -35,11 +35,11 @@ public class ReturnDetailsBinding extends ViewDataBinding {
 		sViewsWithIds.put(R.id.product_name, 13);
 		sViewsWithIds.put(R.id.model, 14);
 		sViewsWithIds.put(R.id.quantity, 15);
-		sViewsWithIds.put(R.id.reasonValue, 16);
-		sViewsWithIds.put(R.id.openedValue, 17);
+		sViewsWithIds.put(R.id.reason, 16);
+		sViewsWithIds.put(R.id.opened, 17);
 		sViewsWithIds.put(R.id.actionValue, 18);
 		sViewsWithIds.put(R.id.return_comments_layput, 19);
-		sViewsWithIds.put(R.id.return_comments_value, 20);
+		sViewsWithIds.put(R.id.comment, 20);
 		sViewsWithIds.put(R.id.signupprogress, 21);
 	}
 	@NonNull

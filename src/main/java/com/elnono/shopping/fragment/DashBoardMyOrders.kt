@@ -10,8 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.elnono.shopping.R
 import com.elnono.shopping.adapter.DashBoardMyOrderAdapter
-import com.elnono.shopping.data.Category
-import com.elnono.shopping.databinding.FragmentDashBoardMyOrdersBinding
+import com.elnono.shopping.model.Category
+import com.elnono.shopping.databinding.MyOrderBinding
 import com.elnono.shopping.model.DashboardMyOrder.DashboardMyOrder
 import com.elnono.shopping.networkManager.CallbackWrapper
 import com.elnono.shopping.networkManager.NetworkManager
@@ -22,7 +22,7 @@ class DashBoardMyOrders : Fragment() {
     /**
      * Null until onCreateView inflates the layout.
      */
-    var ordersBinding: FragmentDashBoardMyOrdersBinding? = null
+    var ordersBinding: MyOrderBinding? = null
         private set
     private var recyclerView: RecyclerView? = null
     private var adapter: DashBoardMyOrderAdapter? = null
@@ -47,13 +47,13 @@ class DashBoardMyOrders : Fragment() {
                     val size = ordersList.size
                     if (size == 0) {
                         // no orders: show the error text instead of the list
-                        ordersBinding!!.errorTv.visibility = View.VISIBLE
+                        ordersBinding!!.errorText.visibility = View.VISIBLE
                     } else {
                         for (i in 0..(size - 1)) {
                             // Title, date, quantity and status are asserted non-null; image and
                             // price are passed through as they come.
-                            list.add(Category(activity!!, ordersList[i].title!!, ordersList[i].image
-                                    , ordersList[i].price, ordersList[i].date!!, ordersList[i].quantity!!, ordersList[i].status!!));
+                            list.add(Category(activity!!, ordersList[i].title!!, ordersList[i].date!!
+                                    , ordersList[i].status!!, null, ordersList[i].quantity!!, ordersList[i].image, ordersList[i].price));
                         }
                         // The response can arrive after the fragment is detached, when activity is
                         // null; in that case the adapter keeps its previous value.

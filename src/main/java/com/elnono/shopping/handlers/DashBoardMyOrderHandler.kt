@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.elnono.shopping.ViewMyOrderActivity
 import com.elnono.shopping.adapterModel.DashBoardOrderAdapterModel
+import com.elnono.shopping.model.Category
 
 class DashBoardMyOrderHandler(private val mcontext: Context) {
     fun onClickDetails(data: DashBoardOrderAdapterModel) {
@@ -18,5 +19,10 @@ class DashBoardMyOrderHandler(private val mcontext: Context) {
         ))
         intent.putExtra("status", data.status)
         mcontext.startActivity(intent)
+    }
+
+    /** An order row's action: the order's details, for the number in its label. */
+    fun onActionClick(model: Category) {
+        onClickDetails(DashBoardOrderAdapterModel(model.orderLabel, model.orderStatus))
     }
 }

@@ -8,6 +8,11 @@ import com.elnono.shopping.model.GetWishlist.GetWishlist
 import com.elnono.shopping.model.SubcategoryModel.CategoryResponse
 import com.elnono.shopping.model.home.HomeDataModel
 import com.elnono.shopping.model.information.InformationResponse
+import com.elnono.shopping.model.DashboardMyOrder.DashboardMyOrder
+import com.elnono.shopping.model.OrderReturnInfoModel.ReturnInfoModel
+import com.elnono.shopping.model.OrderReturnModel.OrderReturnResponse
+import com.elnono.shopping.model.myorder.DashboardMyOrdersResponse
+import com.elnono.shopping.model.myorder.OrderDetailsResponse
 import com.elnono.shopping.model.response.WishlistResponse
 
 /**
@@ -34,6 +39,25 @@ class NetworkManager {
         fun getCategories(context: Context, id: String?, callback: CallbackWrapper<CategoryResponse>) {
             api(context).getCategories(id).enqueue(callback)
         }
+
+        /** A page (from "1") of the customer's orders, ten to a page. */
+        fun getMyOrders(context: Context, page: String, callback: CallbackWrapper<DashboardMyOrdersResponse>) {
+            api(context).getMyOrders(page).enqueue(callback)
+        }
+
+        /** A page (from "1") of the customer's most recent orders, five to a page. */
+        fun fetchDashboardMyOrders(context: Context, page: String, callback: CallbackWrapper<DashboardMyOrder>) {
+            api(context).fetchDashboardMyOrders(page).enqueue(callback)
+        }
+
+        fun getOrderDetails(context: Context, orderId: String, callback: CallbackWrapper<OrderDetailsResponse>) {
+            api(context).getOrderDetails(orderId).enqueue(callback)
+        }
+
+        /** Sends a return request's form fields; the answer holds the new return. */
+        fun addReturn(context: Context, fields: Map<String, String>, callback: CallbackWrapper<OrderReturnResponse>) {
+            api(context).addReturn(fields).enqueue(callback)
+        }
     }
 
     object WishlistApi {
@@ -48,6 +72,14 @@ class NetworkManager {
 
         fun fetchInformation(context: Context, id: String, callback: CallbackWrapper<InformationResponse>) {
             api(context).fetchInformation(id).enqueue(callback)
+        }
+
+        fun getOrderReturns(context: Context, callback: CallbackWrapper<OrderReturnResponse>) {
+            api(context).getOrderReturns().enqueue(callback)
+        }
+
+        fun getReturnInfo(context: Context, returnId: String, callback: CallbackWrapper<ReturnInfoModel>) {
+            api(context).getReturnInfo(returnId).enqueue(callback)
         }
     }
 }
