@@ -84,15 +84,17 @@ class CreateAccountTest {
     @Test
     fun aDuplicateEmailGetsTheServersError() {
         val b = form().binding!!
+        val before = customers().size()
         fill(b, "ada@example.com")
         b.submitButton.performClick()
         waitFor { toastText() != null }
         assertEquals("An account with the email ada@example.com already exists", toastText())
-        assertEquals(1, customers().size())
+        assertEquals(before, customers().size())
     }
 
     @Test
     fun eachFieldRuleStopsTheFormBeforeAnythingIsSent() {
+        val before = customers().size()
         val long = "x".repeat(33)
         val cases: List<Triple<(RegisterBinding) -> Unit, (RegisterBinding) -> CharSequence?, Int>> = listOf(
             Triple({ b -> b.firstNameField.setText(" ") }, { b -> b.firstNameField.error }, R.string.fname_is_required),
@@ -132,6 +134,6 @@ class CreateAccountTest {
             assertTrue("$expected / $shown", shown == expected || shown == expected + " " + activity.getString(R.string.is_require_text))
             assertEquals(null, AlertDialogHelper.sweetAlertDialog)
         }
-        assertEquals(1, customers().size())
+        assertEquals(before, customers().size())
     }
 }

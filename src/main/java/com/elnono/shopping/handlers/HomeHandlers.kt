@@ -22,6 +22,8 @@ import com.elnono.shopping.R
 import com.elnono.shopping.Subcategory
 import com.elnono.shopping.dialog.AlertDialogHelper
 import com.elnono.shopping.WalletActivity
+import com.elnono.shopping.activity.MyOrders
+import com.elnono.shopping.activity.OrderReturnView
 import com.elnono.shopping.dialog.AppPreferences
 import com.elnono.shopping.dialog.MakeToast
 import com.elnono.shopping.helper.Navigator
@@ -65,7 +67,9 @@ open class HomeHandlers(val activity: Activity) {
         openAccountPage(AddrBookActivity::class.java)
     }
 
-    fun onClickMyOrders(view: View) {}
+    fun onClickMyOrders(view: View) {
+        openAccountPage(MyOrders::class.java)
+    }
 
     fun onClickNotification(view: View) {
         Navigator.navigateTo(activity, NotificationActivity::class.java)
@@ -95,7 +99,9 @@ open class HomeHandlers(val activity: Activity) {
         openAccountPage(WalletActivity::class.java) { putExtra("tab", 1) }
     }
 
-    fun onClickOrderReturn(view: View) {}
+    fun onClickOrderReturn(view: View) {
+        openAccountPage(OrderReturnView::class.java)
+    }
 
     /**
      * Ends the session on the server, keeps the guest session it gives instead, and reloads the

@@ -9,6 +9,11 @@ import com.elnono.shopping.model.account.LoginResponse
 import com.elnono.shopping.model.account.RegistrationResponse
 import com.elnono.shopping.model.account.WalletResponse
 import com.elnono.shopping.model.notification.NotificationResponse
+import com.elnono.shopping.model.DashboardMyOrder.DashboardMyOrder
+import com.elnono.shopping.model.OrderReturnInfoModel.ReturnInfoModel
+import com.elnono.shopping.model.OrderReturnModel.OrderReturnResponse
+import com.elnono.shopping.model.myorder.DashboardMyOrdersResponse
+import com.elnono.shopping.model.myorder.OrderDetailsResponse
 import com.elnono.shopping.model.GetWishlist.GetWishlist
 import com.elnono.shopping.model.SubcategoryModel.CategoryResponse
 import com.elnono.shopping.model.home.HomeDataModel
@@ -121,4 +126,23 @@ interface ApiInteface {
 
     @GET("notifications")
     fun getNotifications(): Call<NotificationResponse>
+
+    @GET("myOrders")
+    fun getMyOrders(@Query("page") page: String): Call<DashboardMyOrdersResponse>
+
+    @GET("dashboardOrders")
+    fun fetchDashboardMyOrders(@Query("page") page: String): Call<DashboardMyOrder>
+
+    @GET("orderDetails")
+    fun getOrderDetails(@Query("order_id") orderId: String): Call<OrderDetailsResponse>
+
+    @GET("returns")
+    fun getOrderReturns(): Call<OrderReturnResponse>
+
+    @GET("returnInfo")
+    fun getReturnInfo(@Query("return_id") returnId: String): Call<ReturnInfoModel>
+
+    @FormUrlEncoded
+    @POST("returns/add")
+    fun addReturn(@FieldMap fields: Map<String, String>): Call<OrderReturnResponse>
 }
