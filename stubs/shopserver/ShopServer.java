@@ -49,6 +49,9 @@ public class ShopServer {
         routes.put("wishlist", this::wishlist);
         routes.put("wishlist/add", this::addToWishlist);
         routes.put("wishlist/remove", this::removeFromWishlist);
+        routes.put("products", this::products);
+        routes.put("search", this::search);
+        routes.put("cart/add", this::addToCart);
     }
 
     public ShopServer start() throws IOException {
@@ -217,6 +220,7 @@ public class ShopServer {
         JsonObject language = new JsonObject();
         language.add("code", session.has("language") ? session.get("language") : settings.get("language"));
         answer.add("language", language);
+        answer.add("footerMenu", pick(store.getAsJsonArray("information"), "id", "title"));
         return answer;
     }
 
@@ -397,6 +401,212 @@ public class ShopServer {
         JsonObject answer = status(0, (product == null ? "The product" : product.get("name").getAsString())
                 + " was removed from your wishlist");
         answer.addProperty("isWishlisted", false);
+        return answer;
+    }
+
+    /** The request's session, or an empty one for a request without a known token. */
+    JsonObject viewer(Map<String, String> params) {
+        JsonObject session = session(params);
+        return session == null ? new JsonObject() : session;
+    }
+
+    /**
+     * The products of the category with the request's id and of its subcategories at any depth,
+     * sorted by the sort code and kept to the "manufacturer" brand when one is given; with the
+     * sort options and the brands of the category's products to choose from. Status 1 for an
+     * unknown category.
+     */
+    private JsonObject products(Map<String, String> params) {
+        JsonObject category = params.get("id") == null ? null : findCategory(store.getAsJsonArray("categories"), params.get("id"));
+        if (category == null) {
+            return status(1, "No such category");
+        }
+        List<String> ids = new ArrayList<>();
+        categoryIds(category, ids);
+        List<JsonObject> inCategory = new ArrayList<>();
+        for (JsonElement product : store.getAsJsonArray("products")) {
+            if (ids.contains(product.getAsJsonObject().get("categoryId").getAsString())) {
+                inCategory.add(product.getAsJsonObject());
+            }
+        }
+        JsonArray manufacturers = new JsonArray();
+        for (JsonElement brand : store.getAsJsonArray("brands")) {
+            String brandId = brand.getAsJsonObject().get("id").getAsString();
+            if (inCategory.stream().anyMatch(product -> brandId.equals(product.get("brandId").getAsString()))) {
+                manufacturers.add(pick(List.of(brand), "id", "name").get(0));
+            }
+        }
+        String manufacturer = params.get("manufacturer");
+        List<JsonObject> shown = new ArrayList<>();
+        for (JsonObject product : inCategory) {
+            if (manufacturer == null || manufacturer.isEmpty() || manufacturer.equals(product.get("brandId").getAsString())) {
+                shown.add(product);
+            }
+        }
+        sort(shown, params.get("sort"));
+        JsonObject session = viewer(params);
+        JsonArray products = new JsonArray();
+        for (JsonObject product : shown) {
+            products.add(listingView(product, session));
+        }
+        JsonObject answer = status(0, null);
+        answer.add("products", products);
+        answer.add("sortOptions", store.getAsJsonArray("sortOptions"));
+        answer.add("manufacturers", manufacturers);
+        return answer;
+    }
+
+    /** The ids of the category and of all its subcategories. */
+    static void categoryIds(JsonObject category, List<String> into) {
+        into.add(category.get("id").getAsString());
+        if (category.has("children")) {
+            for (JsonElement child : category.getAsJsonArray("children")) {
+                categoryIds(child.getAsJsonObject(), into);
+            }
+        }
+    }
+
+    /** Sorts by a code of the store's sort options; an unknown or missing code keeps store order. */
+    static void sort(List<JsonObject> products, String code) {
+        java.util.Comparator<JsonObject> byName = java.util.Comparator.comparing(p -> p.get("name").getAsString().toLowerCase(Locale.ROOT));
+        java.util.Comparator<JsonObject> byPrice = java.util.Comparator.comparingDouble(ShopServer::sellingPrice);
+        if ("name".equals(code)) {
+            products.sort(byName);
+        } else if ("name_desc".equals(code)) {
+            products.sort(byName.reversed());
+        } else if ("price".equals(code)) {
+            products.sort(byPrice);
+        } else if ("price_desc".equals(code)) {
+            products.sort(byPrice.reversed());
+        }
+    }
+
+    /** What the product sells for now in the store's base currency: its special price, if any. */
+    static double sellingPrice(JsonObject product) {
+        JsonElement special = product.get("specialPrice");
+        return (special == null || special.isJsonNull() ? product.get("price") : special).getAsDouble();
+    }
+
+    static boolean inStock(JsonObject product) {
+        JsonElement quantity = product.get("quantity");
+        return quantity != null && !quantity.isJsonNull() && quantity.getAsInt() > 0;
+    }
+
+    static boolean wishlisted(JsonObject product, JsonObject session) {
+        return session.has("wishlist") && session.getAsJsonArray("wishlist").contains(product.get("id"));
+    }
+
+    /**
+     * A product as the category listing shows it: the price it sells for as "discount" (its special
+     * price when it is on sale), availability, reviews and rating from the store's reviews, and
+     * whether it is on the session's wishlist.
+     */
+    JsonObject listingView(JsonObject product, JsonObject session) {
+        JsonObject view = new JsonObject();
+        view.add("id", product.get("id"));
+        view.add("title", product.get("name"));
+        view.add("imageUrl", product.get("image"));
+        view.addProperty("price", price(product.get("price"), session));
+        JsonElement special = product.get("specialPrice");
+        boolean onSale = special != null && !special.isJsonNull();
+        view.addProperty("discount", price(onSale ? special : product.get("price"), session));
+        view.addProperty("discountFlag", onSale);
+        view.addProperty("availability", inStock(product) ? "In stock" : "Out of stock");
+        int count = 0;
+        double total = 0;
+        JsonArray reviews = store.has("reviews") ? store.getAsJsonArray("reviews") : new JsonArray();
+        for (JsonElement review : reviews) {
+            JsonObject item = review.getAsJsonObject();
+            if (item.has("productId") && item.get("productId").getAsString().equals(product.get("id").getAsString()) && item.has("rating")) {
+                count++;
+                total += item.get("rating").getAsDouble();
+            }
+        }
+        view.addProperty("reviewCount", count == 1 ? "1 review" : count + " reviews");
+        view.addProperty("rating", count == 0 ? 0 : (int) Math.round(total / count));
+        view.addProperty("wishlisted", wishlisted(product, session));
+        return view;
+    }
+
+    /**
+     * The products whose name, sku or description holds the request's "q" (any case), sorted by
+     * the sort code, each as a "view more" row; status 1 for an empty query.
+     */
+    private JsonObject search(Map<String, String> params) {
+        String query = params.get("q") == null ? "" : params.get("q").trim().toLowerCase(Locale.ROOT);
+        if (query.isEmpty()) {
+            return status(1, "Type what you are looking for");
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : store.getAsJsonArray("products")) {
+            JsonObject product = element.getAsJsonObject();
+            for (String key : new String[] {"name", "sku", "description"}) {
+                if (product.has(key) && product.get(key).getAsString().toLowerCase(Locale.ROOT).contains(query)) {
+                    found.add(product);
+                    break;
+                }
+            }
+        }
+        sort(found, params.get("sort"));
+        JsonObject session = viewer(params);
+        JsonArray products = new JsonArray();
+        for (JsonObject product : found) {
+            JsonObject row = new JsonObject();
+            row.add("productId", product.get("id"));
+            row.add("title", product.get("name"));
+            row.add("imageDescription", product.get("name"));
+            row.add("imageUrl", product.get("image"));
+            row.addProperty("price", price(product.get("price"), session));
+            JsonElement special = product.get("specialPrice");
+            if (special != null && !special.isJsonNull()) {
+                row.addProperty("specialPrice", price(special, session));
+            }
+            row.addProperty("stock", inStock(product) ? product.get("quantity").getAsInt() + " in stock" : "Out of stock");
+            row.addProperty("wishlisted", wishlisted(product, session));
+            products.add(row);
+        }
+        JsonObject answer = status(0, null);
+        answer.add("products", products);
+        answer.add("sortOptions", store.getAsJsonArray("sortOptions"));
+        return answer;
+    }
+
+    /**
+     * Puts "quantity" (default 1) of the product_id product in the session's cart, as far as the
+     * store has it; the answer has the cart's new item count.
+     */
+    private JsonObject addToCart(Map<String, String> params) {
+        JsonObject session = session(params);
+        if (session == null) {
+            return status(1, "Session expired");
+        }
+        JsonObject product = params.get("product_id") == null ? null
+                : find(store.getAsJsonArray("products"), "id", params.get("product_id"));
+        if (product == null) {
+            return status(1, "No such product");
+        }
+        int quantity = params.get("quantity") == null ? 1 : Integer.parseInt(params.get("quantity"));
+        JsonArray cart = session.getAsJsonArray("cart");
+        JsonObject item = find(cart, "productId", product.get("id").getAsString());
+        int inCart = item == null ? 0 : item.get("quantity").getAsInt();
+        int available = inStock(product) ? product.get("quantity").getAsInt() : 0;
+        String name = product.get("name").getAsString();
+        if (inCart + quantity > available) {
+            return status(1, available == 0 ? name + " is out of stock" : "Only " + available + " of " + name + " are available");
+        }
+        if (item == null) {
+            item = new JsonObject();
+            item.add("productId", product.get("id"));
+            cart.add(item);
+        }
+        item.addProperty("quantity", inCart + quantity);
+        int count = 0;
+        for (JsonElement line : cart) {
+            JsonElement lineQuantity = line.getAsJsonObject().get("quantity");
+            count += lineQuantity == null || lineQuantity.isJsonNull() ? 1 : lineQuantity.getAsInt();
+        }
+        JsonObject answer = status(0, name + " was added to your cart");
+        answer.addProperty("cartCount", count);
         return answer;
     }
 

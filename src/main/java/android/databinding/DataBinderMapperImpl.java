@@ -27,6 +27,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.left_nav_layout: return new com.elnono.shopping.databinding.LeftNavBinding(component, view);
             case R.layout.single_layout_brands: return new com.elnono.shopping.databinding.SingleLayoutBrandsBinding(component, view);
             case R.layout.activity_subcategory: return new com.elnono.shopping.databinding.ActivitySubcategoryBinding(component, view);
+            case R.layout.activity_category: return new com.elnono.shopping.databinding.CategoryBinding(component, view);
+            case R.layout.category_list: return new com.elnono.shopping.databinding.CategoryListBinding(component, view);
+            case R.layout.product_list_item: return new com.elnono.shopping.databinding.ProductListItemBinding(component, view);
+            case R.layout.product_detail: return new com.elnono.shopping.databinding.ProductDetailBinding(component, view);
+            case R.layout.sort_item_layout: return new com.elnono.shopping.databinding.SortItemLayoutBinding(component, view);
+            case R.layout.sort_item_layout_for_manufacture: return new com.elnono.shopping.databinding.SortItemLayoutForManufactureBinding(component, view);
+            case R.layout.view_more_item_layout: return new com.elnono.shopping.databinding.ViewMoreItemBinding(component, view);
+            case R.layout.activity_cmspage: return new com.elnono.shopping.databinding.WebViewBinding(component, view);
+            case R.layout.recent_search_item_layout: return new com.elnono.shopping.databinding.RecentSearchItemBinding(component, view);
+            case R.layout.activity_brower_by_brands: return new com.elnono.shopping.databinding.ActivityBrowerByBrandsBinding(component, view);
+            case R.layout.fragment_sub_category_v3_theme: return new com.elnono.shopping.databinding.FragmentSubCategoryV3ThemeBinding(component, view);
+            case R.layout.footer_menu_layout: return new com.elnono.shopping.databinding.FooterMenuLayoutBinding(component, view);
             default:
                 return null;
         }

@@ -52,11 +52,12 @@ object CategoryFragmentFactory {
             }
         }
 
-        /**
-         * Should open the product listing of category.path. That screen (CategoryBinding, layout
-         * activity_category) is not written yet, so the tap does nothing for now.
-         */
+        /** Opens the product listing of the category the entry stands for (category.path). */
         private fun openProductList(category: Category) {
+            Navigator.navigateTo(requireActivity(), CategoryActivity::class.java) {
+                putExtra("CATEGORY_NAME", category.name)
+                putExtra("id", category.path)
+            }
         }
     }
 

@@ -23,9 +23,9 @@ class BrowerByBrands : BaseActivity() {
     private var title:TextView?=null
     override fun onBackPressed() {
         super.onBackPressed()
-        // Runs after super.onBackPressed(), which already finishes the activity, so the fade-out
-        // replaces the default exit animation.
-        overridePendingTransition(R.anim.fadeout, R.anim.nothing);
+        // Runs after super.onBackPressed(), which already finishes the activity, so this screen's
+        // fade-out replaces the default exit animation.
+        overridePendingTransition(R.anim.nothing, R.anim.fadeout);
         finish()
     }
 
@@ -33,7 +33,7 @@ class BrowerByBrands : BaseActivity() {
         super.onCreate(savedInstanceState)
         brandsBinding=DataBindingUtil.setContentView(this,R.layout.activity_brower_by_brands)
         mrecyclerview=brandsBinding!!.brandsRecyclerView
-        initToolbar(brandsBinding!!.toolbar!!.findViewById<View>(R.id.toolbar) as Toolbar)
+        setToolbar(brandsBinding!!.toolbar!!.findViewById<View>(R.id.toolbar) as Toolbar)
         setSupportActionBar(toolbar)
         title=brandsBinding!!.toolbar!!.findViewById<View>(R.id.title) as TextView?
         setTitle(getString(R.string.browse_by_brands))

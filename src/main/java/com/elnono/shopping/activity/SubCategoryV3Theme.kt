@@ -11,7 +11,7 @@ import com.elnono.shopping.MainActivity
 import com.elnono.shopping.adapter.SubcategoryV3Adapter
 import com.elnono.shopping.data.SubcategoryV3Item
 import com.elnono.shopping.databinding.FragmentSubCategoryV3ThemeBinding
-import com.elnono.shopping.model.GetHomePage.HomeDataModel
+import com.elnono.shopping.model.home.HomeDataModel
 import com.elnono.shopping.networkManager.CallbackWrapper
 import com.elnono.shopping.networkManager.NetworkManager
 import retrofit2.Call
@@ -32,7 +32,7 @@ class SubCategoryV3Theme : Fragment() {
         val view = FragmentSubCategoryV3ThemeBinding.inflate(inflater, container, false)
         categoryRecyclerview = view.recyclerview
 
-        homeDataModel = MainActivity.homeDataModel
+        homeDataModel = MainActivity.mHomeDataModel
 
         // Without cached data, or when not yet attached, the home data is fetched again and the
         // rows are built in the callback.
@@ -51,7 +51,7 @@ class SubCategoryV3Theme : Fragment() {
                     setCategoryImage()
                 }
             }
-            NetworkManager.getHomeData(activity!!, CallbackWrapper(callback, activity))
+            NetworkManager.getHomepage(activity!!, CallbackWrapper(callback, activity))
         }
         return view.root
     }

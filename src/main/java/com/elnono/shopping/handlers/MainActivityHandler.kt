@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView
 import android.widget.LinearLayout
 import com.elnono.shopping.MainActivity
 import com.elnono.shopping.R
+import com.elnono.shopping.adapter.FooterMenuAdapter
 import com.elnono.shopping.adapter.HomeBrandAdapter
 import com.elnono.shopping.databinding.LeftNavBinding
 import com.elnono.shopping.dialog.ImageBindingAdapter
@@ -36,6 +37,15 @@ class MainActivityHandler(val mainActivity: MainActivity) : HomeHandlers(mainAct
     fun setHomeData(model: HomeDataModel) {
         homeModel = model
         fillDrawer()
+        showFooterMenus()
+    }
+
+    /** The home page's information links, at the foot of the home screen. */
+    private fun showFooterMenus() {
+        val list = mainActivity.findViewById<RecyclerView>(R.id.footer_menu) ?: return
+        list.layoutManager = LinearLayoutManager(mainActivity)
+        list.isNestedScrollingEnabled = false
+        list.adapter = FooterMenuAdapter(mainActivity, homeModel?.footerMenu ?: ArrayList())
     }
 
     /** The drawer lists every category, so browsing opens it. */

@@ -5,6 +5,9 @@ import com.elnono.shopping.model.information.InformationResponse
 import com.elnono.shopping.model.GetWishlist.GetWishlist
 import com.elnono.shopping.model.SubcategoryModel.CategoryResponse
 import com.elnono.shopping.model.home.HomeDataModel
+import com.elnono.shopping.model.productlist.ProductListResponse
+import com.elnono.shopping.model.productlist.SearchResponse
+import com.elnono.shopping.model.response.AddToCartResponse
 import com.elnono.shopping.model.response.WishlistResponse
 import retrofit2.Call
 import retrofit2.http.Field
@@ -40,4 +43,15 @@ interface ApiInteface {
 
     @GET("information")
     fun fetchInformation(@Query("id") id: String): Call<InformationResponse>
+
+    @GET("products")
+    fun getCategoryProducts(@Query("id") id: String?, @Query("sort") sort: String?,
+                            @Query("manufacturer") manufacturer: String?): Call<ProductListResponse>
+
+    @GET("search")
+    fun searchProducts(@Query("q") query: String, @Query("sort") sort: String?): Call<SearchResponse>
+
+    @FormUrlEncoded
+    @POST("cart/add")
+    fun addToCart(@Field("product_id") productId: String, @Field("quantity") quantity: String): Call<AddToCartResponse>
 }

@@ -8,6 +8,9 @@ import com.elnono.shopping.model.GetWishlist.GetWishlist
 import com.elnono.shopping.model.SubcategoryModel.CategoryResponse
 import com.elnono.shopping.model.home.HomeDataModel
 import com.elnono.shopping.model.information.InformationResponse
+import com.elnono.shopping.model.productlist.ProductListResponse
+import com.elnono.shopping.model.productlist.SearchResponse
+import com.elnono.shopping.model.response.AddToCartResponse
 import com.elnono.shopping.model.response.WishlistResponse
 
 /**
@@ -33,6 +36,20 @@ class NetworkManager {
 
         fun getCategories(context: Context, id: String?, callback: CallbackWrapper<CategoryResponse>) {
             api(context).getCategories(id).enqueue(callback)
+        }
+
+        /** The products of the category and its subcategories, sorted and kept to one brand when given. */
+        fun getCategoryProducts(context: Context, id: String?, sort: String?, manufacturer: String?,
+                                callback: CallbackWrapper<ProductListResponse>) {
+            api(context).getCategoryProducts(id, sort, manufacturer).enqueue(callback)
+        }
+
+        fun searchProducts(context: Context, query: String, sort: String?, callback: CallbackWrapper<SearchResponse>) {
+            api(context).searchProducts(query, sort).enqueue(callback)
+        }
+
+        fun addToCart(context: Context, productId: String, quantity: String, callback: CallbackWrapper<AddToCartResponse>) {
+            api(context).addToCart(productId, quantity).enqueue(callback)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.elnono.shopping.model.home;
 
+import com.elnono.shopping.model.GetHomePage.FooterMenu;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,6 +31,8 @@ public class HomeDataModel {
     private Boolean gdprStatus;
     private Language language;
     private List<BrandItem> brands;
+    /** The information pages the home screen links to at its foot. */
+    private ArrayList<FooterMenu> footerMenu;
 
     public Integer getStatus() {
         return status;
@@ -88,5 +92,9 @@ public class HomeDataModel {
 
     public List<BrandItem> getBrands() {
         return brands;
+    }
+
+    public ArrayList<FooterMenu> getFooterMenu() {
+        return footerMenu;
     }
 }
