@@ -218,7 +218,7 @@ public class ViewMoreItemBinding extends ViewDataBinding implements OnClickListe
                 productWishlisted = product.isWishlisted();
                 productImageDescription = product.getImageDescription();
                 productTitle = product.getTitle();
-                productImageUrl = product.getImageUrl();
+                productImageUrl = product.getImage();
                 productStock = product.getStock();
                 productPrice = product.getPrice();
                 productName = product.getName();

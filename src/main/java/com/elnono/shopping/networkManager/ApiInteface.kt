@@ -18,6 +18,9 @@ import com.elnono.shopping.model.GetWishlist.GetWishlist
 import com.elnono.shopping.model.SubcategoryModel.CategoryResponse
 import com.elnono.shopping.model.home.HomeDataModel
 import com.elnono.shopping.model.response.ShopResponse
+import com.elnono.shopping.model.productlist.ProductListResponse
+import com.elnono.shopping.model.productlist.SearchResponse
+import com.elnono.shopping.model.response.AddToCartResponse
 import com.elnono.shopping.model.response.WishlistResponse
 import com.elnono.shopping.model.address.AddressDetail
 import com.elnono.shopping.model.address.AddressResponse
@@ -145,4 +148,15 @@ interface ApiInteface {
     @FormUrlEncoded
     @POST("returns/add")
     fun addReturn(@FieldMap fields: Map<String, String>): Call<OrderReturnResponse>
+
+    @GET("products")
+    fun getCategoryProducts(@Query("id") id: String?, @Query("sort") sort: String?,
+                            @Query("manufacturer") manufacturer: String?): Call<ProductListResponse>
+
+    @GET("search")
+    fun searchProducts(@Query("q") query: String, @Query("sort") sort: String?): Call<SearchResponse>
+
+    @FormUrlEncoded
+    @POST("cart/add")
+    fun addToCart(@Field("product_id") productId: String, @Field("quantity") quantity: String): Call<AddToCartResponse>
 }

@@ -21,6 +21,9 @@ import com.elnono.shopping.model.OrderReturnInfoModel.ReturnInfoModel
 import com.elnono.shopping.model.OrderReturnModel.OrderReturnResponse
 import com.elnono.shopping.model.myorder.DashboardMyOrdersResponse
 import com.elnono.shopping.model.myorder.OrderDetailsResponse
+import com.elnono.shopping.model.productlist.ProductListResponse
+import com.elnono.shopping.model.productlist.SearchResponse
+import com.elnono.shopping.model.response.AddToCartResponse
 import com.elnono.shopping.model.response.WishlistResponse
 import com.elnono.shopping.guestcheckout.GuestCheckoutForm
 import com.elnono.shopping.model.address.AddressDetail
@@ -153,6 +156,20 @@ class NetworkManager {
         /** Sends a return request's form fields; the answer holds the new return. */
         fun addReturn(context: Context, fields: Map<String, String>, callback: CallbackWrapper<OrderReturnResponse>) {
             api(context).addReturn(fields).enqueue(callback)
+        }
+
+        /** The products of the category and its subcategories, sorted and kept to one brand when given. */
+        fun getCategoryProducts(context: Context, id: String?, sort: String?, manufacturer: String?,
+                                callback: CallbackWrapper<ProductListResponse>) {
+            api(context).getCategoryProducts(id, sort, manufacturer).enqueue(callback)
+        }
+
+        fun searchProducts(context: Context, query: String, sort: String?, callback: CallbackWrapper<SearchResponse>) {
+            api(context).searchProducts(query, sort).enqueue(callback)
+        }
+
+        fun addToCart(context: Context, productId: String, quantity: String, callback: CallbackWrapper<AddToCartResponse>) {
+            api(context).addToCart(productId, quantity).enqueue(callback)
         }
     }
 

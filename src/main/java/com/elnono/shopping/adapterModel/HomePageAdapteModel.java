@@ -1,0 +1,21 @@
+package com.elnono.shopping.adapterModel;
+
+import com.elnono.shopping.model.ProductItem3;
+
+/**
+ * A product row of a product list (ViewMoreAdapter): the card's product with its id. The card's name line is the special price, so a product on sale shows its special price
+ * and greys its price.
+ */
+public class HomePageAdapteModel extends ProductItem3 {
+
+    private String productId;
+
+    public String getProductId() {
+        return productId;
+    }
+
+    @Override
+    public String getName() {
+        return specialPrice;
+    }
+}
