@@ -49,6 +49,7 @@ public class ShopServer {
         routes.put("wishlist", this::wishlist);
         routes.put("wishlist/add", this::addToWishlist);
         routes.put("wishlist/remove", this::removeFromWishlist);
+        CheckoutRoutes.register(this, routes);
     }
 
     public ShopServer start() throws IOException {
