@@ -27,6 +27,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.left_nav_layout: return new com.elnono.shopping.databinding.LeftNavBinding(component, view);
             case R.layout.single_layout_brands: return new com.elnono.shopping.databinding.SingleLayoutBrandsBinding(component, view);
             case R.layout.activity_subcategory: return new com.elnono.shopping.databinding.ActivitySubcategoryBinding(component, view);
+            case R.layout.activity_cart: return new com.elnono.shopping.databinding.CartBinding(component, view);
+            case R.layout.item_cart: return new com.elnono.shopping.databinding.CartItemBinding(component, view);
+            case R.layout.item_cart_total: return new com.elnono.shopping.databinding.CartTotalBinding(component, view);
+            case R.layout.proceed_to_checkout_dialog: return new com.elnono.shopping.databinding.ProceedCheckoutDialogBinding(component, view);
+            case R.layout.activity_checkout: return new com.elnono.shopping.databinding.CheckoutBinding(component, view);
+            case R.layout.checkout_address: return new com.elnono.shopping.databinding.CheckoutAddressBinding2(component, view);
+            case R.layout.checkout_new_address: return new com.elnono.shopping.databinding.CheckoutAddressBinding3(component, view);
+            case R.layout.fragment_shipping_address: return new com.elnono.shopping.databinding.FragmentShippingAddressBinding(component, view);
+            case R.layout.fragment_guest: return new com.elnono.shopping.databinding.FragmentGuestBinding(component, view);
+            case R.layout.fragment_shipping_method: return new com.elnono.shopping.databinding.FragmentShippingMethodBinding(component, view);
+            case R.layout.gdpr_notification_info_layout: return new com.elnono.shopping.databinding.GdprNotificationInfoBinding(component, view);
+            case R.layout.checkout_continue: return new com.elnono.shopping.databinding.CheckoutContinueBinding(component, view);
+            case R.layout.confirm_order: return new com.elnono.shopping.databinding.ConfirmOrderBinding(component, view);
+            case R.layout.activity_order_placed: return new com.elnono.shopping.databinding.OrderPlacedBinding(component, view);
+            case R.layout.activity_payment_success: return new com.elnono.shopping.databinding.PaymentSuccessBinding(component, view);
             default:
                 return null;
         }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.support.v7.widget.Toolbar
 import android.text.Html
 import android.view.Menu
-import com.elnono.shopping.databinding.ActivityOrderPlacedBinding
+import com.elnono.shopping.databinding.OrderPlacedBinding
 import com.elnono.shopping.helper.Constants
 import com.elnono.shopping.helper.Navigator
 
@@ -15,7 +15,7 @@ import com.elnono.shopping.helper.Navigator
  */
 class OrderPlaceActivity : BaseActivity() {
 
-    lateinit var binding: ActivityOrderPlacedBinding
+    lateinit var binding: OrderPlacedBinding
 
 
     /**
@@ -31,13 +31,13 @@ class OrderPlaceActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_order_placed)
-        binding.heading.text = this.intent.extras!!.getString("heading")
+        binding.headingText.text = this.intent.extras!!.getString("heading")
         // The message is rendered as HTML.
-        binding.msg.text = Html.fromHtml(this.intent.extras!!.getString("message"))
+        binding.messageText.text = Html.fromHtml(this.intent.extras!!.getString("message"))
         val toolbar = binding.toolbarDivider?.findViewById<Toolbar>(R.id.toolbar)
-        Navigator.setToolbar(this, toolbar, getString(R.string.order_placed), true)
+        Navigator.setupToolbar(this, toolbar, getString(R.string.order_placed), true)
         // The stored cart count is reset to "0" once the order is placed.
-        Navigator.editPreferences(this, Constants.getCustomerPreferences()) { putString("cartItems", "0") }
+        Navigator.editPreferences(this, Constants.PreferenceKeys.prefsName()) { putString("cartItems", "0") }
         binding.continueButton.setOnClickListener {
             Navigator.navigateTo(this, MainActivity::class.java) {
                 putExtra("updateHome", true)

@@ -29,9 +29,9 @@ import com.elnono.shopping.R
 import com.elnono.shopping.databinding.FragmentShippingMethodBinding
 import com.elnono.shopping.dialog.AlertDialogHelper
 import com.elnono.shopping.dialog.AppPreferences
-import com.elnono.shopping.handlers.ShippingHandler
+import com.elnono.shopping.handlers.ShippingMethodHandler
 import com.elnono.shopping.helper.DisplayUtils
-import com.elnono.shopping.helper.PreferenceKeys
+import com.elnono.shopping.helper.Constants.PreferenceKeys
 import com.elnono.shopping.model.ShippingMethodModel.ShippingMethod
 import com.elnono.shopping.networkManager.CallbackWrapper
 import com.elnono.shopping.networkManager.NetworkManager
@@ -60,7 +60,7 @@ open class ShippingMethodFragment : Fragment() {
 
     private var shippingMethod: ShippingMethod? = null
 
-    private var handler: ShippingHandler? = null
+    private var handler: ShippingMethodHandler? = null
     private var radioGroup: RadioGroup? = null
 
     /**
@@ -73,22 +73,22 @@ open class ShippingMethodFragment : Fragment() {
         val gdprText = SpannableString(gdpr_check_value)
         gdprText.setSpan(object : ClickableSpan() {
             override fun onClick(textView: View) {
-                val mDialog = Dialog(activity)
+                val mDialog = Dialog(activity!!)
                 mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 mDialog.setContentView(R.layout.terms_and_conditions_text)
                 val webView = mDialog.findViewById<View>(R.id.webView) as WebView
                 val webSettings = webView.settings
                 webSettings.displayZoomControls = true
-                mDialog.findViewById<View>(R.id.container).layoutParams = RelativeLayout.LayoutParams(DisplayUtils.getScreenWidth(), DisplayUtils.getScreenHeight())
-                mDialog.findViewById<View>(R.id.close).setOnClickListener { mDialog.dismiss() }
+                mDialog.findViewById<View>(R.id.container)!!.layoutParams = RelativeLayout.LayoutParams(DisplayUtils.getScreenWidth(), DisplayUtils.getScreenHeight())
+                mDialog.findViewById<View>(R.id.close)!!.setOnClickListener { mDialog.dismiss() }
                 // Failures while loading the HTML are only logged, and the dialog still opens.
                 try {
-                    webView.loadData(mobikulGdprShippingMethodDescription, "text/html; charset=UTF-8", null)
+                    webView.loadData(mobikulGdprShippingMethodDescription ?: "", "text/html; charset=UTF-8", null)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
-                mDialog.findViewById<View>(R.id.button3).setOnClickListener { mDialog.dismiss() }
+                mDialog.findViewById<View>(R.id.button3)!!.setOnClickListener { mDialog.dismiss() }
                 mDialog.show()
             }
 
@@ -151,7 +151,7 @@ open class ShippingMethodFragment : Fragment() {
                                 // button's tag together with the current comment text.
                                 radioGroup?.setOnCheckedChangeListener { group, checkedId ->
                                     if (handler != null)
-                                        handler!!.onShippingMethodSelected(group.findViewById<View>(checkedId).tag as String, binding!!.comment.text.toString())
+                                        handler!!.onShippingMethodSelected(group.findViewById<View>(checkedId)!!.tag as String, binding!!.comment.text.toString())
                                 }
 
                             }
@@ -212,26 +212,26 @@ open class ShippingMethodFragment : Fragment() {
         radioGroup = RadioGroup(activity)
         methodsContainer = binding!!.shippingMethodLayout
         costContainer = binding!!.shippingMethodCostLayout
-        handler = ShippingHandler(activity!!)
-        binding!!.handler = handler
+        handler = ShippingMethodHandler(activity!!)
+        binding!!.setHandler(handler)
         handler!!.setBinding(binding!!)
-        val isLoggedIn = activity!!.getSharedPreferences(PreferenceKeys.getCustomerPreferenceName(), Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)
+        val isLoggedIn = activity!!.getSharedPreferences(PreferenceKeys.prefsName(), Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)
 
         val drawablePaymentAddress1Image = AppCompatResources.getDrawable(activity!!, R.drawable.checkout_selected)
         (activity as CheckoutActivity).binding!!.billingPipeView.setBackgroundColor(Color.parseColor("#1D89E3"))
         (activity as CheckoutActivity).binding!!.billingPipeView1.setBackgroundColor(Color.parseColor("#1D89E3"))
-        (activity as CheckoutActivity).binding!!.shippingAddressImage.background = drawablePaymentAddress1Image
-        (activity as CheckoutActivity).binding!!.billingAddressImage1.background = drawablePaymentAddress1Image
+        (activity as CheckoutActivity).binding!!.paymentAddress1Image.background = drawablePaymentAddress1Image
+        (activity as CheckoutActivity).binding!!.paymentAddressImage.background = drawablePaymentAddress1Image
 
         shippingMethodCallback = object : Callback<ShippingMethod> {
             override fun onFailure(call: Call<ShippingMethod>, throwable: Throwable) {
-
+                AlertDialogHelper.dismissSweetAlertBox()
             }
 
             override fun onResponse(call: Call<ShippingMethod>, response: Response<ShippingMethod>) {
                 // The progress dialog is dismissed before the isAdded check, so it closes even
                 // when the result is not shown.
-                AlertDialogHelper.dismissProgressDialog()
+                AlertDialogHelper.dismissSweetAlertBox()
                 shippingMethod = response.body()
                 // The response can arrive after the fragment is detached; populating then would
                 // touch views and an activity that are gone.
