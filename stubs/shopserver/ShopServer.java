@@ -78,7 +78,8 @@ public class ShopServer {
 
         routes.put("products", this::products);
         routes.put("search", this::search);
-        routes.put("cart/add", this::addToCart);
+
+        CheckoutRoutes.register(this, routes);
     }
 
     public ShopServer start() throws IOException {
@@ -607,13 +608,17 @@ public class ShopServer {
         }
     }
 
-    /** The order's totals as title and value pairs, from an array of {title, value} or an object. */
+    /**
+     * The order's totals as title and value pairs, from an array of {title or label, value} (the
+     * checkout writes labels) or an object.
+     */
     List<String[]> totals(JsonObject order) {
         List<String[]> totals = new ArrayList<>();
         JsonElement element = order.get("totals");
         if (element != null && element.isJsonArray()) {
             for (JsonElement total : element.getAsJsonArray()) {
-                totals.add(new String[] {text(total.getAsJsonObject().get("title")), text(total.getAsJsonObject().get("value"))});
+                JsonObject line = total.getAsJsonObject();
+                totals.add(new String[] {text(line.has("title") ? line.get("title") : line.get("label")), text(line.get("value"))});
             }
         } else if (element != null && element.isJsonObject()) {
             for (Map.Entry<String, JsonElement> total : element.getAsJsonObject().entrySet()) {
@@ -656,16 +661,27 @@ public class ShopServer {
         return "";
     }
 
-    /** The order's address of the kind ("shipping", "billing"), or null when it has none. */
+    /**
+     * The order's address of the kind ("shipping", "billing"), or null when it has none; a placed
+     * order keeps them as shippingAddress and paymentAddress.
+     */
     static JsonElement address(JsonObject order, String kind) {
         JsonElement addresses = order.get("addresses");
-        return addresses != null && addresses.isJsonObject() ? addresses.getAsJsonObject().get(kind) : null;
+        if (addresses != null && addresses.isJsonObject()) {
+            return addresses.getAsJsonObject().get(kind);
+        }
+        return order.get(kind.equals("shipping") ? "shippingAddress" : "paymentAddress");
     }
 
     /** One field of the order's shipping address, "" when it has none. */
     static String shippingField(JsonObject order, String field) {
         JsonElement shipping = address(order, "shipping");
-        return shipping != null && shipping.isJsonObject() ? text(shipping.getAsJsonObject().get(field)) : "";
+        if (shipping == null || !shipping.isJsonObject()) {
+            return "";
+        }
+        JsonObject address = shipping.getAsJsonObject();
+        String placedName = field.equals("street") ? "address1" : field.equals("postcode") ? "zip" : field;
+        return text(address.has(field) ? address.get(field) : address.get(placedName));
     }
 
     /**
@@ -1393,45 +1409,6 @@ public class ShopServer {
             rows.add(returnRow(entry));
             answer.add("returnData", rows);
         }
-        return answer;
-    }
-
-    /**
-     * Puts "quantity" (default 1) of the product_id product in the session's cart, as far as the
-     * store has it; the answer has the cart's new item count.
-     */
-    private JsonObject addToCart(Map<String, String> params) {
-        JsonObject session = session(params);
-        if (session == null) {
-            return status(1, "Session expired");
-        }
-        JsonObject product = params.get("product_id") == null ? null
-                : find(store.getAsJsonArray("products"), "id", params.get("product_id"));
-        if (product == null) {
-            return status(1, "No such product");
-        }
-        int quantity = params.get("quantity") == null ? 1 : Integer.parseInt(params.get("quantity"));
-        JsonArray cart = session.getAsJsonArray("cart");
-        JsonObject item = find(cart, "productId", product.get("id").getAsString());
-        int inCart = item == null ? 0 : item.get("quantity").getAsInt();
-        int available = inStock(product) ? product.get("quantity").getAsInt() : 0;
-        String name = product.get("name").getAsString();
-        if (inCart + quantity > available) {
-            return status(1, available == 0 ? name + " is out of stock" : "Only " + available + " of " + name + " are available");
-        }
-        if (item == null) {
-            item = new JsonObject();
-            item.add("productId", product.get("id"));
-            cart.add(item);
-        }
-        item.addProperty("quantity", inCart + quantity);
-        int count = 0;
-        for (JsonElement line : cart) {
-            JsonElement lineQuantity = line.getAsJsonObject().get("quantity");
-            count += lineQuantity == null || lineQuantity.isJsonNull() ? 1 : lineQuantity.getAsInt();
-        }
-        JsonObject answer = status(0, name + " was added to your cart");
-        answer.addProperty("cartCount", count);
         return answer;
     }
 

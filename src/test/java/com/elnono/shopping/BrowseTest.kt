@@ -171,7 +171,7 @@ class BrowseTest {
         listing.mBinding.viewSwitcherButton.performClick()
         waitFor { listing.mBinding.myRecyclerView.findViewHolderForAdapterPosition(0)?.itemView?.let { DataBindingUtil.getBinding<ProductDetailBinding>(it) } != null }
         clickText(listing.mBinding.myRecyclerView.getChildAt(0), listing.getString(R.string.browse_add_to_cart))
-        waitFor { ShadowToast.getTextOfLatestToast() == "Cotton T-shirt was added to your cart" }
+        waitFor { ShadowToast.getTextOfLatestToast() == "Success: You have added Cotton T-shirt to your shopping cart!" }
         val prefs = listing.getSharedPreferences(Constants.PreferenceKeys.prefsName(), 0)
         assertEquals("1", prefs.getString(Constants.PreferenceKeys.cartCountKey(), null))
     }

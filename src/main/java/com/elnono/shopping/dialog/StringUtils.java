@@ -108,4 +108,9 @@ public class StringUtils {
         }
         return isEmpty(stock) ? first : first + " · " + stock;
     }
+
+    /** True for a text with something other than blanks in it. */
+    public static boolean hasValue(String text) {
+        return text != null && !text.trim().isEmpty();
+    }
 }

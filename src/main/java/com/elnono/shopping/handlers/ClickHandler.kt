@@ -13,8 +13,8 @@ import com.elnono.shopping.adapterModel.HomePageAdapteModel
 import com.elnono.shopping.dialog.AlertDialogHelper
 import com.elnono.shopping.dialog.AppPreferences
 import com.elnono.shopping.helper.Constants
+import com.elnono.shopping.model.CartData
 import com.elnono.shopping.model.ProductItem3
-import com.elnono.shopping.model.response.AddToCartResponse
 import com.elnono.shopping.model.response.WishlistResponse
 import com.elnono.shopping.networkManager.CallbackWrapper
 import com.elnono.shopping.networkManager.NetworkManager
@@ -76,8 +76,8 @@ class ClickHandler(val activity: Activity) {
     /** Puts one of the product in the cart; the stored cart count and the cart badge follow. */
     fun addToCart(productId: String?) {
         if (productId == null) return
-        NetworkManager.addToCart(activity, productId, "1", CallbackWrapper(object : Callback<AddToCartResponse> {
-            override fun onResponse(call: Call<AddToCartResponse>, response: Response<AddToCartResponse>) {
+        NetworkManager.addToCart(activity, productId, 1, CallbackWrapper(object : Callback<CartData> {
+            override fun onResponse(call: Call<CartData>, response: Response<CartData>) {
                 val body = response.body()
                 if (body?.status == 0 && body.cartCount != null) {
                     AppPreferences.setCount(activity, body.cartCount.toString())
@@ -87,7 +87,7 @@ class ClickHandler(val activity: Activity) {
                 showMessage(body?.message)
             }
 
-            override fun onFailure(call: Call<AddToCartResponse>, t: Throwable) {
+            override fun onFailure(call: Call<CartData>, t: Throwable) {
                 showMessage(activity.getString(R.string.browse_request_failed))
             }
         }, activity))

@@ -5,7 +5,11 @@ package com.elnono.shopping.model.address
  */
 class CountryList(val status: Int?, val countries: List<Country>?) {
 
-    class Country(val id: String?, val name: String?, val zones: List<Zone>?)
+    class Country(val id: String?, val name: String?, val zones: List<Zone>?) {
+        override fun toString(): String = name ?: ""
+    }
 
-    class Zone(val id: String?, val name: String?)
+    class Zone(val id: String?, val name: String?) {
+        override fun toString(): String = name ?: ""
+    }
 }
