@@ -49,6 +49,14 @@ public class ShopServer {
         routes.put("wishlist", this::wishlist);
         routes.put("wishlist/add", this::addToWishlist);
         routes.put("wishlist/remove", this::removeFromWishlist);
+        routes.put("product", this::product);
+        routes.put("reviews", this::reviews);
+        routes.put("reviews/add", this::addReview);
+        routes.put("product/question", this::askQuestion);
+        routes.put("compare/add", this::addToCompare);
+        routes.put("cart/add", this::addToCart);
+        routes.put("currencies", this::currencies);
+        routes.put("currency", this::updateCurrency);
     }
 
     public ShopServer start() throws IOException {
@@ -398,6 +406,284 @@ public class ShopServer {
                 + " was removed from your wishlist");
         answer.addProperty("isWishlisted", false);
         return answer;
+    }
+
+    /** The store's array under key, made empty when the store has none yet. */
+    JsonArray array(String key) {
+        if (!store.has(key)) {
+            store.add(key, new JsonArray());
+        }
+        return store.getAsJsonArray(key);
+    }
+
+    /** The product the request's product_id (or id) names, or null. */
+    JsonObject requestedProduct(Map<String, String> params) {
+        String id = params.containsKey("product_id") ? params.get("product_id") : params.get("id");
+        return id == null ? null : find(store.getAsJsonArray("products"), "id", id);
+    }
+
+    /** The reviews of the product, latest first. */
+    List<JsonObject> reviewsOf(JsonObject product) {
+        List<JsonObject> reviews = new ArrayList<>();
+        for (JsonElement review : array("reviews")) {
+            if (review.getAsJsonObject().get("productId").getAsString().equals(product.get("id").getAsString())) {
+                reviews.add(0, review.getAsJsonObject());
+            }
+        }
+        return reviews;
+    }
+
+    /**
+     * The product page's product for the session, prices in its currency, which the session then
+     * counts as its latest viewed product; status 1 for a missing session or an unknown product.
+     */
+    private JsonObject product(Map<String, String> params) {
+        JsonObject session = session(params);
+        if (session == null) {
+            return status(1, "Session expired");
+        }
+        JsonObject product = requestedProduct(params);
+        if (product == null) {
+            return status(1, "No such product");
+        }
+        String id = product.get("id").getAsString();
+        JsonObject details = find(array("productDetails"), "id", id);
+        if (details == null) {
+            details = new JsonObject();
+        }
+        JsonObject answer = status(0, null);
+        for (Map.Entry<String, JsonElement> entry : productView(product, session).entrySet()) {
+            answer.add(entry.getKey(), entry.getValue());
+        }
+        double price = product.get("price").getAsDouble();
+        JsonElement special = product.get("specialPrice");
+        double paid = special == null || special.isJsonNull() ? price : special.getAsDouble();
+        if (paid < price) {
+            answer.addProperty("specialPriceInfo", "Save " + Math.round(100 * (1 - paid / price)) + "%");
+        }
+        double taxRate = details.has("taxRate") ? details.get("taxRate").getAsDouble() : 0;
+        answer.addProperty("tax", price(new JsonPrimitive(paid * taxRate), session));
+        answer.add("rewardPoints", details.get("rewardPoints"));
+        JsonElement quantity = product.get("quantity");
+        answer.addProperty("stockStatus", quantity != null && quantity.getAsInt() > 0 ? "In stock" : "Out of stock");
+        JsonObject brand = product.has("brandId") ? find(store.getAsJsonArray("brands"), "id", product.get("brandId").getAsString()) : null;
+        answer.add("manufacturer", brand == null ? null : brand.get("name"));
+        answer.add("weight", details.get("weight"));
+        answer.add("shortDescription", details.get("shortDescription"));
+        answer.add("description", product.get("description"));
+        List<JsonObject> reviews = reviewsOf(product);
+        int stars = 0;
+        for (JsonObject review : reviews) {
+            stars += review.get("rating").getAsInt();
+        }
+        answer.addProperty("rating", reviews.isEmpty() ? 0 : Math.round((float) stars / reviews.size()));
+        answer.addProperty("showReview", reviews.size() == 1 ? "1 review" : reviews.size() + " reviews");
+        JsonObject seller = details.has("sellerId") ? find(store.getAsJsonArray("sellers"), "id", details.get("sellerId").getAsString()) : null;
+        answer.addProperty("showSellerCard", seller != null);
+        if (seller != null) {
+            answer.add("sellerName", seller.get("title"));
+            JsonObject contact = find(array("sellerContacts"), "sellerId", seller.get("id").getAsString());
+            if (contact != null) {
+                answer.add("sellerEmail", contact.get("email"));
+                answer.add("sellerPhone", contact.get("phone"));
+            }
+        }
+        JsonArray images = new JsonArray();
+        List<JsonElement> urls = new ArrayList<>(List.of(product.get("image")));
+        if (details.has("images")) {
+            details.getAsJsonArray("images").forEach(urls::add);
+        }
+        for (JsonElement url : urls) {
+            JsonObject image = new JsonObject();
+            image.add("imageUrl", url);
+            image.add("imageDescription", product.get("name"));
+            images.add(image);
+        }
+        answer.add("images", images);
+        answer.add("attributeGroups", details.has("attributeGroups") ? details.get("attributeGroups") : new JsonArray());
+        JsonArray options = new JsonArray();
+        if (product.has("options")) {
+            for (JsonElement option : product.getAsJsonArray("options")) {
+                options.add(pick(List.of(option), "title").get(0));
+            }
+        }
+        answer.add("customOptions", options);
+        JsonArray tierPrices = new JsonArray();
+        if (details.has("tierPrices")) {
+            for (JsonElement element : details.getAsJsonArray("tierPrices")) {
+                JsonObject tier = new JsonObject();
+                tier.add("quantity", element.getAsJsonObject().get("quantity"));
+                tier.addProperty("price", price(element.getAsJsonObject().get("price"), session));
+                tierPrices.add(tier);
+            }
+        }
+        answer.add("tierPrices", tierPrices);
+        // Similar products: the others of the same brand.
+        JsonArray related = new JsonArray();
+        for (JsonElement element : store.getAsJsonArray("products")) {
+            JsonObject other = element.getAsJsonObject();
+            if (other != product && brand != null && other.get("brandId").equals(product.get("brandId"))) {
+                JsonObject view = productView(other, session);
+                view.add("thumbnailImage", other.get("image"));
+                view.add("salePrice", view.has("specialPrice") ? view.remove("specialPrice") : new JsonPrimitive(""));
+                view.add("brand", brand.get("name"));
+                view.addProperty("inStock", other.get("quantity").getAsInt() > 0);
+                related.add(view);
+            }
+        }
+        answer.add("relatedProducts", related);
+        JsonObject category = findCategory(store.getAsJsonArray("categories"), product.get("categoryId").getAsString());
+        answer.add("dominantColor", category == null ? null : category.get("dominantColor"));
+        answer.addProperty("url", "http://127.0.0.1:" + PORT + "/product?id=" + id);
+        answer.addProperty("isWishlisted", session.getAsJsonArray("wishlist").contains(product.get("id")));
+        JsonArray recent = new JsonArray();
+        recent.add(id);
+        if (session.has("recentViewed")) {
+            for (JsonElement viewed : session.getAsJsonArray("recentViewed")) {
+                if (!viewed.getAsString().equals(id)) {
+                    recent.add(viewed);
+                }
+            }
+        }
+        session.add("recentViewed", recent);
+        return answer;
+    }
+
+    /** The page-th page (from 1) of limit reviews of the product, latest first, and their total. */
+    private JsonObject reviews(Map<String, String> params) {
+        JsonObject product = requestedProduct(params);
+        if (product == null) {
+            return status(1, "No such product");
+        }
+        List<JsonObject> reviews = reviewsOf(product);
+        int limit = params.get("limit") == null ? 10 : Integer.parseInt(params.get("limit"));
+        int page = params.get("page") == null ? 1 : Integer.parseInt(params.get("page"));
+        JsonObject answer = status(0, null);
+        answer.addProperty("total", String.valueOf(reviews.size()));
+        answer.add("reviews", pick(new ArrayList<>(reviews.subList(Math.min(reviews.size(), (page - 1) * limit),
+                Math.min(reviews.size(), page * limit))), "title", "nickname", "rating", "detail", "date"));
+        return answer;
+    }
+
+    /** Adds the review to the product's; each field is needed, and 1 to 5 stars. */
+    private JsonObject addReview(Map<String, String> params) {
+        JsonObject product = requestedProduct(params);
+        if (product == null) {
+            return status(1, "No such product");
+        }
+        int rating = params.get("rating") == null ? 0 : Integer.parseInt(params.get("rating"));
+        JsonObject review = new JsonObject();
+        review.add("productId", product.get("id"));
+        for (String key : new String[] {"title", "nickname", "detail"}) {
+            if (rating < 1 || rating > 5 || params.get(key) == null || params.get(key).trim().isEmpty()) {
+                return status(1, "Please give the product 1 to 5 stars and fill in the title, your name and your review");
+            }
+            review.addProperty(key, params.get(key).trim());
+        }
+        review.addProperty("rating", rating);
+        review.addProperty("date", java.time.LocalDate.now().toString());
+        array("reviews").add(review);
+        return status(0, "Thank you, your review of " + product.get("name").getAsString() + " was added");
+    }
+
+    /** Keeps the question about the product for its seller. */
+    private JsonObject askQuestion(Map<String, String> params) {
+        JsonObject product = requestedProduct(params);
+        if (product == null) {
+            return status(1, "No such product");
+        }
+        String text = params.get("question");
+        if (text == null || text.trim().isEmpty()) {
+            return status(1, "Please type your question");
+        }
+        JsonObject question = new JsonObject();
+        question.add("productId", product.get("id"));
+        question.addProperty("question", text.trim());
+        array("questions").add(question);
+        return status(0, "Your question about " + product.get("name").getAsString() + " was sent to the seller");
+    }
+
+    /** Puts the product on the session's compare list. */
+    private JsonObject addToCompare(Map<String, String> params) {
+        JsonObject session = session(params);
+        if (session == null) {
+            return status(1, "Session expired");
+        }
+        JsonObject product = requestedProduct(params);
+        if (product == null) {
+            return status(1, "No such product");
+        }
+        if (!session.has("compare")) {
+            session.add("compare", new JsonArray());
+        }
+        String name = product.get("name").getAsString();
+        if (session.getAsJsonArray("compare").contains(product.get("id"))) {
+            return status(0, name + " is already on your compare list");
+        }
+        session.getAsJsonArray("compare").add(product.get("id"));
+        return status(0, name + " was added to your compare list");
+    }
+
+    /**
+     * Puts quantity (1 when not given) of the product in the session's cart, as far as the stock
+     * goes, and answers the cart's new item count.
+     */
+    private JsonObject addToCart(Map<String, String> params) {
+        JsonObject session = session(params);
+        if (session == null) {
+            return status(1, "Session expired");
+        }
+        JsonObject product = requestedProduct(params);
+        if (product == null) {
+            return status(1, "No such product");
+        }
+        int quantity = params.get("quantity") == null ? 1 : Integer.parseInt(params.get("quantity"));
+        String name = product.get("name").getAsString();
+        JsonObject item = find(session.getAsJsonArray("cart"), "productId", product.get("id").getAsString());
+        int inCart = item == null ? 0 : item.get("quantity").getAsInt();
+        int stock = product.get("quantity").getAsInt();
+        if (quantity < 1 || inCart + quantity > stock) {
+            return status(1, stock == 0 ? name + " is out of stock" : "Only " + stock + " of " + name + " are in stock");
+        }
+        if (item == null) {
+            item = new JsonObject();
+            item.add("productId", product.get("id"));
+            session.getAsJsonArray("cart").add(item);
+        }
+        item.addProperty("quantity", inCart + quantity);
+        int count = 0;
+        for (JsonElement element : session.getAsJsonArray("cart")) {
+            count += element.getAsJsonObject().get("quantity").getAsInt();
+        }
+        JsonObject answer = status(0, name + " was added to your cart");
+        answer.addProperty("cartCount", count);
+        return answer;
+    }
+
+    /** The shop's currencies and the code of the session's. */
+    private JsonObject currencies(Map<String, String> params) {
+        JsonObject session = session(params);
+        if (session == null) {
+            return status(1, "Session expired");
+        }
+        JsonObject answer = status(0, null);
+        answer.add("selected", session.has("currency") ? session.get("currency") : store.getAsJsonObject("settings").get("currency"));
+        answer.add("currencies", pick(store.getAsJsonArray("currencies"), "code", "title", "symbol"));
+        return answer;
+    }
+
+    /** Makes the session's prices follow the currency with the request's code. */
+    private JsonObject updateCurrency(Map<String, String> params) {
+        JsonObject session = session(params);
+        if (session == null) {
+            return status(1, "Session expired");
+        }
+        JsonObject currency = params.get("code") == null ? null : find(store.getAsJsonArray("currencies"), "code", params.get("code"));
+        if (currency == null) {
+            return status(1, "No such currency");
+        }
+        session.add("currency", currency.get("code"));
+        return status(0, "Prices are now in " + currency.get("title").getAsString());
     }
 
     /** Runs the server until the process ends. */

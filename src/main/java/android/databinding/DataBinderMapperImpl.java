@@ -27,6 +27,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.left_nav_layout: return new com.elnono.shopping.databinding.LeftNavBinding(component, view);
             case R.layout.single_layout_brands: return new com.elnono.shopping.databinding.SingleLayoutBrandsBinding(component, view);
             case R.layout.activity_subcategory: return new com.elnono.shopping.databinding.ActivitySubcategoryBinding(component, view);
+            case R.layout.activity_view_product_simple: return new com.elnono.shopping.databinding.SimpleProductBinding(component, view);
+            case R.layout.view_product_simple_option_layout: return new com.elnono.shopping.databinding.ThemeQtyItemBinding(component, view);
+            case R.layout.layout_view_product_small_image_view: return new com.elnono.shopping.databinding.ProductSmallImageBinding(component, view);
+            case R.layout.activity_image_gallery: return new com.elnono.shopping.databinding.ImageGalleryBinding(component, view);
+            case R.layout.image_item: return new com.elnono.shopping.databinding.ImageItemBinding(component, view);
+            case R.layout.similar_products: return new com.elnono.shopping.databinding.SimilarProductsBinding(component, view);
+            case R.layout.fragment_bottom_sheet: return new com.elnono.shopping.databinding.BottomSheetBinding(component, view);
+            case R.layout.fragment_detail_feature: return new com.elnono.shopping.databinding.FeatureDetailBinding(component, view);
+            case R.layout.single_feature: return new com.elnono.shopping.databinding.SingleFeatureBinding(component, view);
+            case R.layout.language_layout: return new com.elnono.shopping.databinding.LanguageLayoutBinding(component, view);
+            case R.layout.activity_review__list: return new com.elnono.shopping.databinding.ActivityReviewListBinding(component, view);
+            case R.layout.custom_toast: return new com.elnono.shopping.databinding.CustomToastBinding(component, view);
             default:
                 return null;
         }

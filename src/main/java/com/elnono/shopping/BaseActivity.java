@@ -77,6 +77,10 @@ public class BaseActivity extends AppCompatActivity {
         new AlertDialogHelper().showRetryNetWorkPopUp(activity);
     }
 
+    /** Called by a bottom sheet (the product's description) once it shows over this screen. */
+    public void onBottomSheetShown() {
+    }
+
     public void handleException(Exception e, Context context) {
         Log.e(context.getClass().getSimpleName(), "Failed to set up the screen", e);
     }

@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.elnono.shopping.R
 import com.elnono.shopping.adapter.ReviewListAdapter
 import com.elnono.shopping.databinding.ActivityReviewListBinding
-import com.elnono.shopping.dialog.LoadingDialog
+import com.elnono.shopping.dialog.AlertDialogHelper
 import com.elnono.shopping.helper.Navigator
 import com.elnono.shopping.model.ReviewListModel.Review
 import com.elnono.shopping.model.ReviewListModel.ReviewListModel
@@ -47,7 +47,7 @@ class Review_List : AppCompatActivity() {
     }
 
     override
-    fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item?.itemId) {
             android.R.id.home -> {
                 onBackPressed()
@@ -60,12 +60,12 @@ class Review_List : AppCompatActivity() {
         val callback = object : Callback<ReviewListModel> {
             override
             fun onFailure(call: Call<ReviewListModel>?, t: Throwable?) {
-                LoadingDialog.hide()
+                AlertDialogHelper.dismissSweetAlertBox()
             }
 
             override
             fun onResponse(call: Call<ReviewListModel>?, response: Response<ReviewListModel>?) {
-                LoadingDialog.hide()
+                AlertDialogHelper.dismissSweetAlertBox()
                 // A body status of 1, or an empty reviews list, leaves the screen as it was.
                 if (response?.body()?.status == 1) return
                 if (response?.body()?.reviews?.size!! == 0) return
@@ -76,7 +76,7 @@ class Review_List : AppCompatActivity() {
                 setReview(response?.body()?.reviews!!)
             }
         }
-        LoadingDialog.getInstance().showProgressDialog(this)
+        AlertDialogHelper().showProgressDialog(this)
         NetworkManager.getReviews(this, intent.getStringExtra("id"), page.toString(), limit.toString(), CallbackWrapper(callback, this))
     }
 
@@ -113,12 +113,12 @@ class Review_List : AppCompatActivity() {
         val callback = object : Callback<ReviewListModel> {
             override
             fun onFailure(call: Call<ReviewListModel>?, t: Throwable?) {
-                LoadingDialog.hide()
+                AlertDialogHelper.dismissSweetAlertBox()
             }
 
             override
             fun onResponse(call: Call<ReviewListModel>?, response: Response<ReviewListModel>?) {
-                LoadingDialog.hide()
+                AlertDialogHelper.dismissSweetAlertBox()
                 if (response?.body()?.status == 1) return
                 if (response?.body()?.reviews?.size!! == 0) return
                 // currentTotal must grow with each page because the scroll check compares the last
@@ -130,7 +130,7 @@ class Review_List : AppCompatActivity() {
                 loading = false
             }
         }
-        LoadingDialog.getInstance().showProgressDialog(this)
+        AlertDialogHelper().showProgressDialog(this)
         NetworkManager.getReviews(this, intent.getStringExtra("id"), page.toString(), limit.toString(), CallbackWrapper(callback, this))
     }
 }

@@ -14,11 +14,11 @@ import android.widget.TextView;
 
 import com.elnono.shopping.R;
 import com.elnono.shopping.dialog.StringUtils;
-import com.elnono.shopping.handlers.LanguageHandler;
-import com.elnono.shopping.model.LanguageItem;
+import com.elnono.shopping.handlers.CurrencyHandler;
+import com.elnono.shopping.adapterModel.CurrencyAdapterModel;
 
 /**
- * Binds a LanguageItem and its LanguageHandler to one row of language_layout. Clicks on
+ * Binds a CurrencyAdapterModel and its CurrencyHandler to one row of language_layout. Clicks on
  * clickableLayout come back through _internalCallbackOnClick.
  */
 public class LanguageLayoutBinding extends ViewDataBinding implements OnClickListener.Listener {
@@ -26,8 +26,8 @@ public class LanguageLayoutBinding extends ViewDataBinding implements OnClickLis
     public final LinearLayout clickableLayout;
     public final TextView titleText;
     // variables
-    private LanguageHandler handler;
-    private LanguageItem item;
+    private CurrencyHandler handler;
+    private CurrencyAdapterModel item;
     // listeners
     private final View.OnClickListener clickListener;
 
@@ -87,10 +87,10 @@ public class LanguageLayoutBinding extends ViewDataBinding implements OnClickLis
         // Id 13 is the handler and id 8 is the item, the same ids LeftNavBinding uses. Any other
         // id returns false and changes nothing.
         if (13 == variableId) {
-            setHandler((LanguageHandler) variable);
+            setHandler((CurrencyHandler) variable);
         }
         else if (8 == variableId) {
-            setItem((LanguageItem) variable);
+            setItem((CurrencyAdapterModel) variable);
         }
         else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class LanguageLayoutBinding extends ViewDataBinding implements OnClickLis
      * The handler bit 0x1 lies outside both masks (0x6 and 0x4), so the pass it schedules updates
      * no view. Clicks read the handler field at click time.
      */
-    public void setHandler(LanguageHandler Handler) {
+    public void setHandler(CurrencyHandler Handler) {
         this.handler = Handler;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public class LanguageLayoutBinding extends ViewDataBinding implements OnClickLis
         notifyPropertyChanged(13);
         super.requestRebind();
     }
-    public void setItem(LanguageItem Item) {
+    public void setItem(CurrencyAdapterModel Item) {
         this.item = Item;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -128,8 +128,8 @@ public class LanguageLayoutBinding extends ViewDataBinding implements OnClickLis
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LanguageHandler Handler = handler;
-        LanguageItem Item = item;
+        CurrencyHandler Handler = handler;
+        CurrencyAdapterModel Item = item;
         String itemId = null;
         String contentTitle;
         String contentSubtitle;
@@ -140,7 +140,7 @@ public class LanguageLayoutBinding extends ViewDataBinding implements OnClickLis
         if ((dirtyFlags & 0x6L) != 0) {
             String selectedId;
             if (Item != null) {
-                itemId = Item.getId();
+                itemId = Item.getCurrencyCode();
                 selectedId = Item.getSelectedId();
                 contentTitle = Item.getContentTitle();
                 contentSubtitle = Item.getContentSubtitle();
@@ -188,13 +188,13 @@ public class LanguageLayoutBinding extends ViewDataBinding implements OnClickLis
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        LanguageHandler Handler = handler;
-        LanguageItem Item = item;
+        CurrencyHandler Handler = handler;
+        CurrencyAdapterModel Item = item;
 
         // Clicks are dropped until a handler is set. The item is passed as is and may be null.
         boolean handlerSet = (Handler != null);
         if (handlerSet) {
-            Handler.openItemPage(callbackArg_0, Item);
+            Handler.onClickCategory(callbackArg_0, Item);
         }
     }
 

@@ -10,6 +10,7 @@ import com.elnono.shopping.adapter.HomeProductAdapter
 import com.elnono.shopping.adapter.HomePromoAdapter
 import com.elnono.shopping.adapter.HomeSellerAdapter
 import com.elnono.shopping.data.home.CarouselProduct
+import com.elnono.shopping.handlers.RecentViewedHandler
 import com.elnono.shopping.helper.Navigator
 import com.elnono.shopping.model.home.BannerItem
 import com.elnono.shopping.model.home.CategoryItem
@@ -53,7 +54,7 @@ object BindingAdapters {
 
     @JvmStatic
     fun bindRecentViewed(view: RecyclerView, recentViewed: RecentViewedData?) {
-        showRow(view, HomeProductAdapter(recentViewed?.items.orEmpty(), false))
+        showRow(view, HomeProductAdapter(recentViewed?.items.orEmpty(), false, RecentViewedHandler(view.context)))
     }
 
     @JvmStatic

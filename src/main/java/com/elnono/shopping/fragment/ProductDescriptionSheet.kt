@@ -10,19 +10,19 @@ import android.widget.FrameLayout
 import com.elnono.shopping.BaseActivity
 import com.elnono.shopping.R
 import com.elnono.shopping.ViewProductSimple
-import com.elnono.shopping.databinding.FragmentBottomSheetBinding
-import com.elnono.shopping.model.GetProduct.ProductDetail
+import com.elnono.shopping.databinding.BottomSheetBinding
+import com.elnono.shopping.model.product.ProductDetail
 
 /**
  * Bottom sheet that shows a product's HTML description in a WebView.
  */
 class ProductDescriptionSheet : BottomSheetDialogFragment() {
-    private lateinit var mBinding: FragmentBottomSheetBinding
+    private lateinit var mBinding: BottomSheetBinding
     private var productDetail: ProductDetail? = null
 
     // Expands the bottom sheet to the full height of the dialog
     override fun onStart() {
-        val bottomSheet = dialog.findViewById(R.id.design_bottom_sheet) as FrameLayout
+        val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
         bottomSheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         super.onStart()
     }
@@ -33,9 +33,9 @@ class ProductDescriptionSheet : BottomSheetDialogFragment() {
         // A description of 0 or 1 characters is treated as absent, and the error text is shown
         // instead.
         if (len > 1)
-            mBinding.webView.loadDataWithBaseURL(null, productDetail?.description, "text/html", "utf-8", null)
+            mBinding.webView.loadDataWithBaseURL(null, productDetail?.description!!, "text/html", "utf-8", null)
         else {
-            mBinding.errorTv.visibility = View.VISIBLE
+            mBinding.errorText.visibility = View.VISIBLE
         }
     }
 
@@ -52,7 +52,7 @@ class ProductDescriptionSheet : BottomSheetDialogFragment() {
         if (isAdded && activity is ViewProductSimple)
         (activity as BaseActivity).onBottomSheetShown()
 
-        mBinding = FragmentBottomSheetBinding.inflate(LayoutInflater.from(activity), container, false)
+        mBinding = BottomSheetBinding.inflate(LayoutInflater.from(activity), container, false)
         mBinding.toolbar.navigationIcon = AppCompatResources.getDrawable(activity!!, R.drawable.cross)
         mBinding.toolbar.setNavigationOnClickListener { dialog.dismiss() }
         mBinding.toolbar.title = activity?.getString(R.string.description)

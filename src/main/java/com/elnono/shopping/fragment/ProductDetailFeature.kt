@@ -16,8 +16,8 @@ import android.widget.TextView
 import com.elnono.shopping.R
 import com.elnono.shopping.adapter.FeatureAdapter
 import com.elnono.shopping.data.FeatureGroup
-import com.elnono.shopping.databinding.FragmentDetailFeatureBinding
-import com.elnono.shopping.model.GetProduct.ProductDetail
+import com.elnono.shopping.databinding.FeatureDetailBinding
+import com.elnono.shopping.model.product.ProductDetail
 
 /**
  * Bottom sheet listing a product's attribute groups. getData must be called before the view is
@@ -26,7 +26,7 @@ import com.elnono.shopping.model.GetProduct.ProductDetail
 class ProductDetailFeature : BottomSheetDialogFragment() {
 
     private var data: ProductDetail? = null
-    private lateinit var mBinding: FragmentDetailFeatureBinding
+    private lateinit var mBinding: FeatureDetailBinding
 
     private fun setData(productDetail: ProductDetail) {
         val container = mBinding.recyclerContainer
@@ -98,7 +98,7 @@ class ProductDetailFeature : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        mBinding = FragmentDetailFeatureBinding.inflate(inflater, container, false)
+        mBinding = FeatureDetailBinding.inflate(inflater, container, false)
 
         mBinding.toolbar.navigationIcon =
             AppCompatResources.getDrawable(activity!!, R.drawable.cross)

@@ -22,14 +22,14 @@ class CurrencyHandler(private val mcontext: Context) {
     fun onClickCategory(view: View, dataholder: CurrencyAdapterModel) {
         baseModelCallback = object : Callback<BaseModel> {
             override fun onFailure(call: Call<BaseModel>, t: Throwable) {
-                AlertDialogHelper.dismissProgressDialog()
+                AlertDialogHelper.dismissSweetAlertBox()
             }
 
             override fun onResponse(
                 call: Call<BaseModel>,
                 response: Response<BaseModel>
             ) {
-                AlertDialogHelper.dismissProgressDialog()
+                AlertDialogHelper.dismissSweetAlertBox()
                 // Only status 0 acts on the result; any other status just closes the progress
                 // dialog.
                 val responseModel = response.body()!!
@@ -46,7 +46,7 @@ class CurrencyHandler(private val mcontext: Context) {
                             mcontext as ViewProductSimple
                         viewproductSimple.finish()
                     }
-                    AppDataBase.getInstance(mcontext).homeDao.deleteAll()
+                    AppDataBase.getAppDataBaseInstance(mcontext).getHomeDao().deleteAll()
                     // The activity is not destroyed at once by finish(), so mcontext can still
                     // start the splash screen.
                     mcontext.startActivity(i)

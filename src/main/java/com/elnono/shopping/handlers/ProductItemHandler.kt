@@ -4,6 +4,7 @@ import android.support.v7.app.AlertDialog
 import android.widget.Toast
 import com.elnono.shopping.MyWishlistActivity
 import com.elnono.shopping.R
+import com.elnono.shopping.ViewProductSimple
 import com.elnono.shopping.data.ProductItem2
 import com.elnono.shopping.dialog.AlertDialogHelper
 import com.elnono.shopping.model.response.WishlistResponse
@@ -20,12 +21,8 @@ class ProductItemHandler(private val activity: MyWishlistActivity) {
 
     fun onItemClick(item: ProductItem2?) {
         if (item != null) {
-            openProductPageNotYetAvailable()
+            ViewProductSimple.open(activity, item.id, item.name)
         }
-    }
-
-    /** The product page does not exist yet, so a click on the card does nothing for now. */
-    private fun openProductPageNotYetAvailable() {
     }
 
     /** Takes the product off the wishlist on the server, then shows the list as it now is. */

@@ -8,7 +8,7 @@ import com.elnono.shopping.R
 import com.elnono.shopping.adapterModel.HomePageAdapteModel
 import com.elnono.shopping.dialog.AlertDialogHelper
 import com.elnono.shopping.dialog.MakeToast
-import com.elnono.shopping.helper.PreferenceKeys
+import com.elnono.shopping.helper.Constants
 import com.elnono.shopping.model.response.WishlistResponse
 import com.elnono.shopping.networkManager.CallbackWrapper
 import com.elnono.shopping.networkManager.NetworkManager
@@ -19,7 +19,7 @@ import retrofit2.Response
 class RecentViewedHandler(val mContext: Context) {
 
     fun onClickAddToWishlist(view: View, adapteModel: HomePageAdapteModel) {
-        val sp = mContext.getSharedPreferences(PreferenceKeys.getSPName(), Context.MODE_PRIVATE)
+        val sp = mContext.getSharedPreferences(Constants.PreferenceKeys.prefsName(), Context.MODE_PRIVATE)
         // A missing "isLoggedIn" key counts as logged out and leads to the login prompt.
         val status = sp.getBoolean("isLoggedIn", false)
         if (status) {
@@ -27,7 +27,7 @@ class RecentViewedHandler(val mContext: Context) {
                 override fun onResponse(call: Call<WishlistResponse>, response: Response<WishlistResponse>) {
                     // The loading dialog is hidden before the body is inspected, so it is
                     // dismissed whatever status comes back.
-                    AlertDialogHelper.LoadingDialog.hide()
+                    AlertDialogHelper.dismissSweetAlertBox()
                     // Only status 0 shows the message and changes the icon; any other status
                     // leaves the icon as it was.
                     if (response.body()!!.status == 0) {
@@ -57,7 +57,7 @@ class RecentViewedHandler(val mContext: Context) {
 
                 override fun onFailure(call: Call<WishlistResponse>, t: Throwable) {
                     // On failure the icon is left unchanged.
-                    AlertDialogHelper.LoadingDialog.hide()
+                    AlertDialogHelper.dismissSweetAlertBox()
                 }
             }
 
