@@ -4,6 +4,7 @@ import android.util.Patterns;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.List;
 
 /**
  * Checks on the text of form fields, and texts the bindings and lists compute from the server's
@@ -112,5 +113,30 @@ public class StringUtils {
     /** True for a text with something other than blanks in it. */
     public static boolean hasValue(String text) {
         return text != null && !text.trim().isEmpty();
+    }
+
+    public static boolean isEqual(String first, String second) {
+        return first != null && first.equals(second);
+    }
+
+    /** True when the special price holds an amount, i.e. at least one digit. */
+    public static boolean isValidSpecialPrice(String specialPrice) {
+        return specialPrice != null && specialPrice.matches(".*\\d.*");
+    }
+
+    public static boolean hasItems(List<?> items) {
+        return items != null && !items.isEmpty();
+    }
+
+    public static boolean hasRating(int rating) {
+        return rating > 0;
+    }
+
+    /** "$14.99 (Save 25%)", or the special price alone with no info; empty with no special price. */
+    public static String formatSpecialPrice(String specialPrice, String specialPriceInfo, String price) {
+        if (!hasSpecialPrice(specialPrice)) {
+            return "";
+        }
+        return isNotEmpty(specialPriceInfo) ? specialPrice + " (" + specialPriceInfo + ")" : specialPrice;
     }
 }

@@ -19,10 +19,14 @@ import com.elnono.shopping.model.myorder.DashboardMyOrdersResponse
 import com.elnono.shopping.model.myorder.OrderDetailsResponse
 import com.elnono.shopping.model.GetWishlist.GetWishlist
 import com.elnono.shopping.model.SubcategoryModel.CategoryResponse
+import com.elnono.shopping.model.BaseModel.BaseModel
+import com.elnono.shopping.model.ReviewListModel.ReviewListModel
 import com.elnono.shopping.model.home.HomeDataModel
 import com.elnono.shopping.model.response.ShopResponse
 import com.elnono.shopping.model.productlist.ProductListResponse
 import com.elnono.shopping.model.productlist.SearchResponse
+import com.elnono.shopping.model.product.ProductDetail
+import com.elnono.shopping.model.response.CurrencyResponse
 import com.elnono.shopping.model.response.WishlistResponse
 import com.elnono.shopping.model.address.AddressDetail
 import com.elnono.shopping.model.address.AddressResponse
@@ -229,4 +233,30 @@ interface ApiInteface {
 
     @POST("checkout/placeOrder")
     fun placeOrder(): Call<CheckoutResponse>
+
+    @GET("product")
+    fun getProduct(@Query("id") id: String?): Call<ProductDetail>
+
+    @GET("reviews")
+    fun getReviews(@Query("id") productId: String?, @Query("page") page: String, @Query("limit") limit: String): Call<ReviewListModel>
+
+    @FormUrlEncoded
+    @POST("reviews/add")
+    fun addReview(@Field("product_id") productId: String, @Field("title") title: String, @Field("nickname") nickname: String,
+                  @Field("detail") detail: String, @Field("rating") rating: Int): Call<BaseModel>
+
+    @FormUrlEncoded
+    @POST("product/question")
+    fun askQuestion(@Field("product_id") productId: String, @Field("question") question: String): Call<BaseModel>
+
+    @FormUrlEncoded
+    @POST("compare/add")
+    fun addToCompare(@Field("product_id") productId: String): Call<BaseModel>
+
+    @GET("currencies")
+    fun getCurrencies(): Call<CurrencyResponse>
+
+    @FormUrlEncoded
+    @POST("currency")
+    fun updateCurrency(@Field("code") currencyCode: String): Call<BaseModel>
 }

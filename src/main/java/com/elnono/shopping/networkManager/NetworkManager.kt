@@ -7,7 +7,9 @@ import com.elnono.shopping.dagger.DaggerAppComponent
 import com.elnono.shopping.model.CartData
 import com.elnono.shopping.model.CheckoutResponse
 import com.elnono.shopping.model.ShippingMethodModel.ShippingMethod
+import com.elnono.shopping.model.BaseModel.BaseModel
 import com.elnono.shopping.model.GetWishlist.GetWishlist
+import com.elnono.shopping.model.ReviewListModel.ReviewListModel
 import com.elnono.shopping.model.SubcategoryModel.CategoryResponse
 import com.elnono.shopping.model.home.HomeDataModel
 import com.elnono.shopping.model.information.InformationResponse
@@ -26,6 +28,8 @@ import com.elnono.shopping.model.myorder.DashboardMyOrdersResponse
 import com.elnono.shopping.model.myorder.OrderDetailsResponse
 import com.elnono.shopping.model.productlist.ProductListResponse
 import com.elnono.shopping.model.productlist.SearchResponse
+import com.elnono.shopping.model.product.ProductDetail
+import com.elnono.shopping.model.response.CurrencyResponse
 import com.elnono.shopping.model.response.WishlistResponse
 import com.elnono.shopping.guestcheckout.GuestCheckoutForm
 import com.elnono.shopping.model.address.AddressDetail
@@ -249,6 +253,37 @@ class NetworkManager {
 
         fun placeOrder(context: Context, callback: CallbackWrapper<CheckoutResponse>) {
             api(context).placeOrder().enqueue(callback)
+        }
+
+        fun getProduct(context: Context, productId: String?, callback: CallbackWrapper<ProductDetail>) {
+            api(context).getProduct(productId).enqueue(callback)
+        }
+
+        /** The page-th page (from 1) of limit reviews of the product, latest first. */
+        fun getReviews(context: Context, productId: String?, page: String, limit: String, callback: CallbackWrapper<ReviewListModel>) {
+            api(context).getReviews(productId, page, limit).enqueue(callback)
+        }
+
+        fun addReview(context: Context, productId: String, title: String, nickname: String, detail: String, rating: Int,
+                      callback: CallbackWrapper<BaseModel>) {
+            api(context).addReview(productId, title, nickname, detail, rating).enqueue(callback)
+        }
+
+        fun askQuestion(context: Context, productId: String, question: String, callback: CallbackWrapper<BaseModel>) {
+            api(context).askQuestion(productId, question).enqueue(callback)
+        }
+
+        fun addToCompare(context: Context, productId: String, callback: CallbackWrapper<BaseModel>) {
+            api(context).addToCompare(productId).enqueue(callback)
+        }
+
+        fun getCurrencies(context: Context, callback: CallbackWrapper<CurrencyResponse>) {
+            api(context).getCurrencies().enqueue(callback)
+        }
+
+        /** Makes the session's prices follow the currency with this code. */
+        fun updateCurrency(context: Context, currencyCode: String, callback: CallbackWrapper<BaseModel>) {
+            api(context).updateCurrency(currencyCode).enqueue(callback)
         }
     }
 
