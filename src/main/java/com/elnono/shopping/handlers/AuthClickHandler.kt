@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import com.elnono.shopping.CheckoutActivity
+import com.elnono.shopping.CreateAccountActivity
 import com.elnono.shopping.LoginActivity
 import com.elnono.shopping.helper.Navigator
 
@@ -24,6 +25,8 @@ class AuthClickHandler(private val activity: Activity, private val dialog: Dialo
      */
     fun onClickRegister(view: View) {
         dialog?.dismiss()
+        CreateAccountActivity.redirectFlag = true
+        Navigator.navigateTo(activity, CreateAccountActivity::class.java)
     }
 
     fun onClickGuest(view: View) {

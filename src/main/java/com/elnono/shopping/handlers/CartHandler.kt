@@ -8,6 +8,7 @@ import com.elnono.shopping.Cart
 import com.elnono.shopping.CheckoutActivity
 import com.elnono.shopping.MainActivity
 import com.elnono.shopping.R
+import com.elnono.shopping.ViewProductSimple
 import com.elnono.shopping.databinding.ProceedCheckoutDialogBinding
 import com.elnono.shopping.dialog.AlertDialogHelper
 import com.elnono.shopping.helper.Navigator
@@ -64,6 +65,7 @@ class CartHandler(private val activity: Cart) {
 
     /** Opens the product. The product page (ViewProductSimple) is another issue's, not yet here. */
     fun onItemClick(view: View, item: CartItem) {
+        ViewProductSimple.open(activity, item.productId, item.name)
     }
 
     fun onDeleteClick(view: View, item: CartItem) {

@@ -9,6 +9,7 @@ import android.widget.Toast
 import com.elnono.shopping.BaseActivity
 import com.elnono.shopping.CartBadge
 import com.elnono.shopping.R
+import com.elnono.shopping.ViewProductSimple
 import com.elnono.shopping.adapterModel.HomePageAdapteModel
 import com.elnono.shopping.dialog.AlertDialogHelper
 import com.elnono.shopping.dialog.AppPreferences
@@ -43,11 +44,8 @@ class ClickHandler(val activity: Activity) {
         addToCart((product as? HomePageAdapteModel)?.productId)
     }
 
-    /**
-     * Hook for the product page (ViewProductSimple), which its own issue writes: until that screen
-     * is in the build, a product tap opens nothing.
-     */
     fun openProduct(productId: String?) {
+        ViewProductSimple.open(activity, productId, null)
     }
 
     /** Tells the card of view the new state the server answers with, and shows its message. */

@@ -20,6 +20,7 @@ import com.elnono.shopping.MyWishlistActivity
 import com.elnono.shopping.NotificationActivity
 import com.elnono.shopping.R
 import com.elnono.shopping.Subcategory
+import com.elnono.shopping.ViewProductSimple
 import com.elnono.shopping.dialog.AlertDialogHelper
 import com.elnono.shopping.WalletActivity
 import com.elnono.shopping.activity.MyOrders
@@ -153,8 +154,8 @@ open class HomeHandlers(val activity: Activity) {
         }
     }
 
-    /** Hook: the product page (ViewProductSimple) is the product issue's screen, not in this build yet. */
     private fun openProductPage(item: ProductItem3) {
+        ViewProductSimple.open(activity, item.id, item.name)
     }
 
     /** A product card's text: shows more products, as "view all" does. */
@@ -194,8 +195,8 @@ open class HomeHandlers(val activity: Activity) {
         }, activity))
     }
 
-    /** Hook: adding to the cart is the product issue's call, not in this build yet. */
     fun addToCart(view: View, item: ProductItem3?) {
+        ClickHandler(activity).addToCart(item?.id)
     }
 
     private fun openFirstCategory(model: HomeDataModel?) {
