@@ -112,6 +112,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.single_feature: return new com.elnono.shopping.databinding.SingleFeatureBinding(component, view);
             case R.layout.language_layout: return new com.elnono.shopping.databinding.LanguageLayoutBinding(component, view);
             case R.layout.activity_review__list: return new com.elnono.shopping.databinding.ActivityReviewListBinding(component, view);
+            case R.layout.dashboard_tabs: return new com.elnono.shopping.databinding.DashboardBinding(component, view);
+            case R.layout.filter_item: return new com.elnono.shopping.databinding.FilterItemBinding(component, view);
+            case R.layout.item_filter: return new com.elnono.shopping.databinding.ItemFilterBinding(component, view);
             default:
                 return null;
         }

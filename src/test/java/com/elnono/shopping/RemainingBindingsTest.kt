@@ -120,7 +120,10 @@ class RemainingBindingsTest {
                 R.layout.seller_orders to SellerOrdersBinding::class.java,
                 R.layout.tab_pager to TabPagerBinding::class.java,
                 R.layout.view_product to ViewProductBinding::class.java,
-                R.layout.toolbar to ToolbarBinding::class.java)
+                R.layout.toolbar to ToolbarBinding::class.java,
+                R.layout.dashboard_tabs to DashboardBinding::class.java,
+                R.layout.filter_item to FilterItemBinding::class.java,
+                R.layout.item_filter to ItemFilterBinding::class.java)
         for ((layout, type) in layouts) {
             val binding = inflate<ViewDataBinding>(layout)
             binding.executePendingBindings()
