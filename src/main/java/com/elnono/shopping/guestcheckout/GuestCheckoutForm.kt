@@ -4,7 +4,7 @@ import android.databinding.BaseObservable
 import android.databinding.Bindable
 
 // The numbers passed to notifyPropertyChanged are the generated binding ids of the properties.
-class GuestCheckoutForm : BaseObservable() {
+open class GuestCheckoutForm : BaseObservable() {
 
     /**
      * Each setter stores the value before notifying, so bound views re-reading the getter see the
