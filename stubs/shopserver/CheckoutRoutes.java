@@ -12,6 +12,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.function.Function;
 
+import static shopserver.ShopServer.blank;
 import static shopserver.ShopServer.find;
 import static shopserver.ShopServer.status;
 
@@ -52,19 +53,12 @@ class CheckoutRoutes {
     }
 
     private JsonArray store(String key) {
-        if (!server.store.has(key)) {
-            server.store.add(key, new JsonArray());
-        }
-        return server.store.getAsJsonArray(key);
+        return server.array(key);
     }
 
     private static String text(JsonObject object, String key) {
         JsonElement value = object == null ? null : object.get(key);
         return value == null || value.isJsonNull() ? null : value.getAsString();
-    }
-
-    private static boolean blank(String value) {
-        return value == null || value.trim().isEmpty();
     }
 
     private JsonObject product(String id) {
@@ -335,10 +329,8 @@ class CheckoutRoutes {
 
     private JsonArray customerAddresses(JsonObject session) {
         JsonArray addresses = new JsonArray();
-        for (JsonElement address : store("addresses")) {
-            if (session.get("customerId").equals(address.getAsJsonObject().get("customerId"))) {
-                addresses.add(addressView(address.getAsJsonObject()));
-            }
+        for (JsonObject address : server.customerAddresses(session)) {
+            addresses.add(addressView(address));
         }
         return addresses;
     }
