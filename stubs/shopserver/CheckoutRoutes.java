@@ -13,7 +13,9 @@ import java.util.Map;
 import java.util.function.Function;
 
 import static shopserver.ShopServer.blank;
+import static shopserver.ShopServer.cartCount;
 import static shopserver.ShopServer.find;
+import static shopserver.ShopServer.sellingPrice;
 import static shopserver.ShopServer.status;
 
 /**
@@ -65,20 +67,6 @@ class CheckoutRoutes {
         return id == null ? null : find(server.store.getAsJsonArray("products"), "id", id);
     }
 
-    /** The price a product sells at: its special price when it has one, in the store's currency. */
-    private static double unitPrice(JsonObject product) {
-        String special = text(product, "specialPrice");
-        return Double.parseDouble(special != null ? special : text(product, "price"));
-    }
-
-    private static int cartCount(JsonObject session) {
-        int count = 0;
-        for (JsonElement line : session.getAsJsonArray("cart")) {
-            count += line.getAsJsonObject().get("quantity").getAsInt();
-        }
-        return count;
-    }
-
     private static JsonObject checkout(JsonObject session) {
         if (!session.has("checkout")) {
             session.add("checkout", new JsonObject());
@@ -94,7 +82,7 @@ class CheckoutRoutes {
         double subTotal = 0;
         for (JsonElement element : session.getAsJsonArray("cart")) {
             JsonObject line = element.getAsJsonObject();
-            subTotal += unitPrice(product(text(line, "productId"))) * line.get("quantity").getAsInt();
+            subTotal += sellingPrice(product(text(line, "productId"))) * line.get("quantity").getAsInt();
         }
         JsonArray totals = new JsonArray();
         totals.add(total("sub_total", "Sub-Total", subTotal));
@@ -136,7 +124,7 @@ class CheckoutRoutes {
             double amount = element.getAsJsonObject().get("amount").getAsDouble();
             JsonObject row = new JsonObject();
             row.add("label", element.getAsJsonObject().get("label"));
-            row.addProperty("value", (amount < 0 ? "-" : "") + server.price(new JsonPrimitive(Math.abs(amount)), session));
+            row.addProperty("value", server.signedPrice(amount, session));
             shown.add(row);
         }
         return shown;
@@ -163,8 +151,8 @@ class CheckoutRoutes {
             item.add("size", options.get("Size"));
             item.add("color", options.get("Color"));
             item.addProperty("quantity", quantity);
-            item.addProperty("price", server.price(new JsonPrimitive(unitPrice(product)), session));
-            item.addProperty("total", server.price(new JsonPrimitive(unitPrice(product) * quantity), session));
+            item.addProperty("price", server.price(new JsonPrimitive(sellingPrice(product)), session));
+            item.addProperty("total", server.price(new JsonPrimitive(sellingPrice(product) * quantity), session));
             item.addProperty("subTitle", item.get("price").getAsString() + " x " + quantity + " = " + item.get("total").getAsString());
             item.addProperty("onSale", product.has("specialPrice"));
             item.addProperty("hasError", quantity > stock);
@@ -670,8 +658,8 @@ class CheckoutRoutes {
             ordered.add("productId", product.get("id"));
             ordered.add("name", product.get("name"));
             ordered.addProperty("quantity", quantity);
-            ordered.addProperty("price", amount(unitPrice(product)));
-            ordered.addProperty("total", amount(unitPrice(product) * quantity));
+            ordered.addProperty("price", amount(sellingPrice(product)));
+            ordered.addProperty("total", amount(sellingPrice(product) * quantity));
             ordered.add("options", line.get("options"));
             products.add(ordered);
             product.addProperty("quantity", product.get("quantity").getAsInt() - quantity);

@@ -243,12 +243,7 @@ public class ShopServer {
         JsonObject recentViewed = new JsonObject();
         recentViewed.add("items", productViews(session.has("recentViewed") ? session.getAsJsonArray("recentViewed") : new JsonArray(), session));
         answer.add("recentViewed", recentViewed);
-        int cartCount = 0;
-        for (JsonElement item : session.getAsJsonArray("cart")) {
-            JsonElement quantity = item.getAsJsonObject().get("quantity");
-            cartCount += quantity == null || quantity.isJsonNull() ? 1 : quantity.getAsInt();
-        }
-        answer.addProperty("cartCount", cartCount);
+        answer.addProperty("cartCount", cartCount(session));
         JsonElement customerId = session.get("customerId");
         answer.addProperty("userState", customerId == null || customerId.isJsonNull() ? 0 : 1);
         answer.add("layoutType", settings.get("layoutType"));
@@ -942,6 +937,15 @@ public class ShopServer {
         } else if ("price_desc".equals(code)) {
             products.sort(byPrice.reversed());
         }
+    }
+
+    /** How many items the session's cart holds, over all its lines. */
+    static int cartCount(JsonObject session) {
+        int count = 0;
+        for (JsonElement line : session.getAsJsonArray("cart")) {
+            count += line.getAsJsonObject().get("quantity").getAsInt();
+        }
+        return count;
     }
 
     /** What the product sells for now in the store's base currency: its special price, if any. */
