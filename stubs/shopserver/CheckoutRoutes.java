@@ -19,7 +19,8 @@ import static shopserver.ShopServer.sellingPrice;
 import static shopserver.ShopServer.status;
 
 /**
- * The cart and checkout endpoints. The session's "cart" holds lines {productId, quantity, options};
+ * Part of the stand-in for the shop's REST server, which can't be had (see ShopServer): the cart
+ * and checkout endpoints. The session's "cart" holds lines {productId, quantity, options};
  * its "coupon" and "voucher" the codes applied; its "checkout" what each checkout step sent. A
  * placed order goes to the store's "orders".
  */

@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.View
 import com.elnono.shopping.databinding.DashboardBinding2
 import com.elnono.shopping.dialog.MakeToast
+import com.elnono.shopping.fragment.AddressListFragment
+import com.elnono.shopping.fragment.DashBoardMyOrders
 import com.elnono.shopping.handlers.HomeHandlers
 import com.elnono.shopping.helper.Navigator
 import com.elnono.shopping.model.account.AccountResponse
@@ -16,8 +18,9 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * The customer's dashboard: a greeting, the way to the recent orders, and the newsletter
- * subscription, read again from the server each time the page shows.
+ * The customer's dashboard: a greeting, the recent orders (DashBoardMyOrders) under the way to all
+ * orders, the addresses (AddressListFragment), and the newsletter subscription, read again from the
+ * server each time the page shows.
  */
 class DashboardActivity : BaseActivity() {
 
@@ -30,6 +33,10 @@ class DashboardActivity : BaseActivity() {
         Navigator.setupToolbar(this, binding.toolbar as Toolbar, getString(R.string.profile_dashboard), true)
         binding.recentOrdersHeading.setOnClickListener { HomeHandlers(this).onClickMyOrders(it) }
         binding.newslettersInfo.setOnClickListener { Navigator.navigateTo(this, NewsletterActivity::class.java) }
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.dashboard_orders, DashBoardMyOrders())
+                    .add(R.id.dashboard_addresses, AddressListFragment()).commit()
+        }
     }
 
     override fun onResume() {

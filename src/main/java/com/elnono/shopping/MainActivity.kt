@@ -12,6 +12,7 @@ import android.graphics.drawable.LayerDrawable
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
+import android.support.v4.app.Fragment
 import android.support.v4.content.ContextCompat
 import android.support.v4.content.LocalBroadcastManager
 import android.support.v4.view.GravityCompat
@@ -32,6 +33,7 @@ import android.widget.TextView
 import android.widget.Toast
 import com.google.gson.Gson
 import com.elnono.shopping.activity.SearchDialogActivity
+import com.elnono.shopping.activity.SubCategoryV3Theme
 import com.elnono.shopping.analytics.MobikulApplication
 import com.elnono.shopping.model.Brand
 import com.elnono.shopping.storage.cache.HomepageCache
@@ -166,9 +168,17 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     }
 
 
+    /** The home's "All shops" heading shows the sellers list. */
     override fun onClick(v: View) {
+        if (v.id == R.id.all_shops) showInContainer(SubCategoryV3Theme())
+    }
 
-
+    /** Shows the fragment in the container frame in place of the home content, as one back step. */
+    fun showInContainer(fragment: Fragment) {
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).addToBackStack(null).commit()
+        supportFragmentManager.executePendingTransactions()
+        mBinding?.containerFrame?.visibility = View.VISIBLE
+        mBinding?.refreshLayout?.visibility = View.GONE
     }
 
 
@@ -619,6 +629,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         mHomeDataModel?.let { mHandler?.setHomeData(it) }
         bottomNavigation()
         mPager = mBinding?.bannerPager
+        findViewById<View>(R.id.all_shops)?.setOnClickListener(this)
         val language = mHomeDataModel?.language?.code
         // For Arabic, the dot row is mirrored by rotating 180 degrees around Y so the indicators
         // read right to left.

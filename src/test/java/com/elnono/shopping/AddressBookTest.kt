@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
-import android.support.v4.app.FragmentActivity
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
@@ -13,7 +12,6 @@ import cn.pedant.SweetAlert.SweetAlertDialog
 import com.elnono.shopping.adapter.AddressAdapter
 import com.elnono.shopping.adapter.GetAddressAdapter
 import com.elnono.shopping.dialog.AlertDialogHelper
-import com.elnono.shopping.fragment.AddressListFragment
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -133,21 +131,24 @@ class AddressBookTest {
     }
 
     @Test
-    fun addressListMarksTheDefaultAndReloadsAfterANewAddress() {
+    fun dashboardAddressesMarkTheDefaultAndReloadAfterAnEditOrANewAddress() {
         server.logInCustomer("1")
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = AddressListFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val recycler = fragment.view!!.findViewById<RecyclerView>(R.id.address_layout)!!
+        val host = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val recycler = host.findViewById<RecyclerView>(R.id.address_layout)!!
         waitFor { recycler.adapter?.itemCount == 2 }
         val adapter = recycler.adapter as GetAddressAdapter
-        val defaults = (0..1).map { position ->
-            val card = adapter.createViewHolder(recycler, 0).also { adapter.bindViewHolder(it, position) }
-            card.binding.defaultValue.visibility == View.VISIBLE
-        }
-        assertEquals(listOf(true, false), defaults)
+        val cards = (0..1).map { position -> adapter.createViewHolder(recycler, 0).also { adapter.bindViewHolder(it, position) } }
+        assertEquals(listOf(true, false), cards.map { it.binding.defaultValue.visibility == View.VISIBLE })
 
-        fragment.view!!.findViewById<View>(R.id.new_address)!!.performClick()
+        cards[0].binding.editButton.performClick()
+        val edit = shadowOf(host).nextStartedActivityForResult
+        assertEquals("1", edit.intent.getStringExtra("mAddressId"))
+        addresses("1")[0].addProperty("address1", "3 Edited Row")
+        shadowOf(host).receiveResult(edit.intent, Activity.RESULT_OK, null)
+        waitFor { recycler.adapter !== adapter }
+        assertTrue(allTexts(row(recycler, 0)).any { it.contains("3 Edited Row") })
+
+        host.findViewById<View>(R.id.new_address)!!.performClick()
         val add = shadowOf(host).nextStartedActivityForResult
         assertEquals(NewAddressForm::class.java.name, add.intent.component!!.className)
         storeAddress("9", "1")

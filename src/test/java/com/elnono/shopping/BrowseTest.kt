@@ -24,6 +24,7 @@ import com.elnono.shopping.databinding.ProductListItemBinding
 import com.elnono.shopping.databinding.ViewMoreItemBinding
 import com.elnono.shopping.dialog.AlertDialogHelper
 import com.elnono.shopping.dialog.AppPreferences
+import com.elnono.shopping.fragment.ProfileFragment
 import com.elnono.shopping.handlers.HomeHandlers
 import com.elnono.shopping.helper.Constants
 import org.junit.After
@@ -127,20 +128,21 @@ class BrowseTest {
     }
 
     @Test
-    fun sellersListComesFromTheHomeDataOrTheServer() {
+    fun allShopsShowsTheSellersFromTheHomeDataOrTheServerAndTheAccountTabStillOpens() {
         val main = launchApp()
         val count = server.store().getAsJsonArray("sellers").size()
         waitFor { AppPreferences.getToken(main) != null }
-        main.mBinding!!.containerFrame.visibility = View.VISIBLE
-        main.mBinding!!.refreshLayout.visibility = View.GONE
         for (held in listOf(true, false)) {
             if (!held) MainActivity.mHomeDataModel = null
-            val fragment = SubCategoryV3Theme()
-            main.supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commitNow()
+            main.findViewById<View>(R.id.all_shops)!!.performClick()
+            assertEquals(View.GONE, main.mBinding!!.refreshLayout.visibility)
+            val fragment = main.supportFragmentManager.findFragmentById(R.id.container) as SubCategoryV3Theme
             val list = fragment.view!!.findViewById<RecyclerView>(R.id.recyclerview)!!
             waitFor { list.adapter?.itemCount == count }
             assertEquals("Urban Threads Clothing and accessories", texts(list)[0])
         }
+        (main.mBinding!!.bottomNavigation.accountIcon.parent as View).performClick()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) is ProfileFragment)
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.elnono.shopping
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
@@ -12,7 +11,6 @@ import com.elnono.shopping.activity.MyOrders
 import com.elnono.shopping.activity.OrderReturnView
 import com.elnono.shopping.activity.ReturnInfo
 import com.elnono.shopping.dialog.AlertDialogHelper
-import com.elnono.shopping.fragment.DashBoardMyOrders
 import com.elnono.shopping.helper.Constant
 import com.google.gson.JsonParser
 import org.junit.After
@@ -82,10 +80,8 @@ class OrdersTest {
 
     @Test
     fun dashboardShowsTheRecentOrdersAndARowOpensItsDetails() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = DashBoardMyOrders()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val list = fragment.ordersBinding!!.orderRecyclerView
+        val host = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val list = host.findViewById<RecyclerView>(R.id.myorder_recylcerview)!!
         waitFor { list.adapter?.itemCount == 3 }
         val row = row(list, 0)
         assertTrue(allTexts(row).containsAll(listOf("Order #1003", "$77.00", "Items: 3", "Placed on 2026-12-01", "Pending")))

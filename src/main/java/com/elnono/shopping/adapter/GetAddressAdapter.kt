@@ -1,7 +1,7 @@
 package com.elnono.shopping.adapter
 
 import android.databinding.DataBindingUtil
-import android.support.v4.app.FragmentActivity
+import android.support.v4.app.Fragment
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
@@ -16,10 +16,10 @@ import com.elnono.shopping.model.AddressModel
 /**
  * The cards of the address list: the address, a mark on the default one, and edit and delete.
  */
-class GetAddressAdapter(activity: FragmentActivity, private val items: ArrayList<GetAddressAdaperModel>) :
+class GetAddressAdapter(fragment: Fragment, private val items: ArrayList<GetAddressAdaperModel>) :
         RecyclerView.Adapter<GetAddressAdapter.ViewHolder>() {
 
-    private val handler = AddressItemHandler(activity) { id ->
+    private val handler = AddressItemHandler(fragment.activity!!, fragment) { id ->
         val position = items.indexOfFirst { it.id == id }
         if (position >= 0) {
             items.removeAt(position)

@@ -106,7 +106,7 @@ class AddressListFragment : Fragment() {
                         // A new adapter is only built while the fragment is attached, since
                         // activity!! would throw otherwise; if detached, the previous adapter is
                         // set again.
-                        if ((isAdded)) adapter = GetAddressAdapter(activity!!, addressItems!!)
+                        if ((isAdded)) adapter = GetAddressAdapter(this@AddressListFragment, addressItems!!)
                         addressList!!.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
                         addressList!!.adapter = adapter
                     }

@@ -1,13 +1,14 @@
 package com.elnono.shopping.handlers
 
 import android.app.Activity
+import android.content.Intent
+import android.support.v4.app.Fragment
 import android.view.View
 import android.widget.Toast
 import com.elnono.shopping.AddrBookActivity
 import com.elnono.shopping.NewAddressForm
 import com.elnono.shopping.R
 import com.elnono.shopping.dialog.AlertDialogHelper
-import com.elnono.shopping.helper.Navigator
 import com.elnono.shopping.model.AddressModel
 import com.elnono.shopping.model.address.AddressResponse
 import com.elnono.shopping.networkManager.CallbackWrapper
@@ -17,20 +18,20 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Clicks on an address row: edit opens the address form for it, delete asks the server and then
+ * Clicks on an address row: edit opens the address form for it (from the list's fragment, resultTo,
+ * outside the address book, so that the fragment gets the result), delete asks the server and then
  * hands the deleted address's id to onDeleted, which takes the row away.
  */
-class AddressItemHandler(private val activity: Activity, private val onDeleted: (String) -> Unit) {
+class AddressItemHandler(private val activity: Activity, private val resultTo: Fragment? = null, private val onDeleted: (String) -> Unit) {
 
     fun onEditClick(v: View, address: AddressModel?) {
         v.tag = address?.id ?: return
         if (activity is AddrBookActivity) {
             activity.changeAddress(v)
         } else {
-            Navigator.navigateTo(activity, NewAddressForm::class.java, 1) {
-                putExtra("mAddressId", v.tag.toString())
-                putExtra("activity_title", activity.getString(R.string.edit_address))
-            }
+            resultTo!!.startActivityForResult(Intent(activity, NewAddressForm::class.java)
+                    .putExtra("mAddressId", v.tag.toString())
+                    .putExtra("activity_title", activity.getString(R.string.edit_address)), 1)
         }
     }
 

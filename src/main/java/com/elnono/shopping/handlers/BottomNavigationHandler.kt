@@ -32,17 +32,19 @@ class BottomNavigationHandler(private val activity: MainActivity, private val ho
     }
 
     fun onClickAccount(view: View) {
-        if (activity.mBinding?.containerFrame?.visibility != View.VISIBLE) {
-            activity.supportFragmentManager.beginTransaction().replace(R.id.container, ProfileFragment()).addToBackStack(null).commit()
-            activity.mBinding?.containerFrame?.visibility = View.VISIBLE
-            activity.mBinding?.refreshLayout?.visibility = View.GONE
+        if (!accountShown()) {
+            activity.showInContainer(ProfileFragment())
         }
         refresh()
     }
 
+    /** The account page shows in the container frame, where the sellers list may show instead. */
+    private fun accountShown() = activity.mBinding?.containerFrame?.visibility == View.VISIBLE &&
+            activity.supportFragmentManager.findFragmentById(R.id.container) is ProfileFragment
+
     /** Marks the home tab when the home content shows, and the account tab when its page shows. */
     fun refresh() {
-        val accountShown = activity.mBinding?.containerFrame?.visibility == View.VISIBLE
+        val accountShown = accountShown()
         home.setImageResource(if (accountShown) R.drawable.bottom_home else R.drawable.bottom_home_select)
         category.setImageResource(R.drawable.bottom_category)
         notification.setImageResource(R.drawable.bottom_notification)
