@@ -1512,7 +1512,7 @@ public class ShopServer {
         JsonArray options = new JsonArray();
         if (product.has("options")) {
             for (JsonElement option : product.getAsJsonArray("options")) {
-                options.add(pick(List.of(option), "title").get(0));
+                options.add(pick(List.of(option), "title", "values").get(0));
             }
         }
         answer.add("customOptions", options);

@@ -43,6 +43,15 @@ public class BaseActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
     }
 
+    /** The toolbar's layout shows the screen's title in its own view, so the bar shows no title of its own. */
+    @Override
+    public void setSupportActionBar(Toolbar toolbar) {
+        super.setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+        }
+    }
+
     public MenuItem getCartMenuItem() {
         return cartMenuItem;
     }

@@ -33,7 +33,6 @@ import com.elnono.shopping.model.Banner
 import com.elnono.shopping.model.CartData
 import com.elnono.shopping.model.Product
 import com.elnono.shopping.model.product.ProductDetail
-import com.elnono.shopping.model.product.TierPrice
 import com.elnono.shopping.model.response.CurrencyResponse
 import com.elnono.shopping.networkManager.CallbackWrapper
 import com.elnono.shopping.networkManager.NetworkManager
@@ -115,7 +114,10 @@ class ViewProductSimple : BaseActivity() {
         binding.wishlistIcon.setImageResource(if (detail.isWishlisted == true) R.drawable.wishlist_selected else R.drawable.wishlist_v3_unselected)
         ImageBindingAdapter.loadImage(binding.actionOptionsBinding!!.thumbnailImage, detail.image)
         showImages(detail.images.orEmpty())
-        showTierPrices(detail.tierPrices.orEmpty())
+        showLines(binding.tierPricesStyleLayout, binding.tierPricesLayout, detail.tierPrices.orEmpty()
+                .map { getString(R.string.product_tier_price, it.quantity ?: 0, it.price) })
+        showLines(binding.customOptionLLOuter, binding.customOptionLL, detail.customOptions.orEmpty()
+                .map { getString(R.string.product_custom_option, it.title, it.values.orEmpty().joinToString(", ")) })
         showSimilarProducts(detail.relatedProducts.orEmpty())
         binding.scrollView.visibility = View.VISIBLE
         recordRecentViewed(detail)
@@ -133,13 +135,14 @@ class ViewProductSimple : BaseActivity() {
         }
     }
 
-    private fun showTierPrices(tierPrices: List<TierPrice>) {
-        binding.tierPricesStyleLayout.visibility = if (tierPrices.isEmpty()) View.GONE else View.VISIBLE
-        binding.tierPricesLayout.removeAllViews()
-        for (tierPrice in tierPrices) {
+    /** A line of text each in the layout (tier prices, custom options), its section shown when there are any. */
+    private fun showLines(section: View, layout: LinearLayout, lines: List<String>) {
+        section.visibility = if (lines.isEmpty()) View.GONE else View.VISIBLE
+        layout.removeAllViews()
+        for (text in lines) {
             val line = TextView(this)
-            line.text = getString(R.string.product_tier_price, tierPrice.quantity ?: 0, tierPrice.price)
-            binding.tierPricesLayout.addView(line)
+            line.text = text
+            layout.addView(line)
         }
     }
 

@@ -1,22 +1,28 @@
 package com.elnono.shopping
 
+import android.os.Looper
+import android.support.v4.view.GravityCompat
 import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.RecyclerView
+import android.widget.LinearLayout
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.elnono.shopping.helper.Constants
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import shopserver.ShopServer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -40,6 +46,21 @@ class MainActivityTest {
         val binding = main.mBinding!!
         assertEquals(storeCount("banners"), binding.bannerPager.adapter!!.count)
         assertEquals(storeCount("brands"), main.findViewById<RecyclerView>(R.id.brand_cards)!!.adapter!!.itemCount)
+    }
+
+    @Test
+    fun viewAllAndTheSectionLinkShowEveryCategoryInTheDrawer() {
+        val main = launchApp()
+        val binding = main.mBinding!!
+        for (link in listOf(binding.viewAllLabel, binding.viewAllLink)) {
+            link.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            binding.drawer.computeScroll() // a frame of the drawer's slide, at its end by now
+            assertTrue(binding.drawer.isDrawerVisible(GravityCompat.START))
+            assertEquals(storeCount("categories"), main.findViewById<LinearLayout>(R.id.nav_rows)!!.childCount)
+            assertNull(shadowOf(main).nextStartedActivity)
+            binding.drawer.closeDrawer(GravityCompat.START, false)
+        }
     }
 
     @Test

@@ -12,8 +12,11 @@ import android.widget.RatingBar
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.elnono.shopping.activity.ImageGalleryActivity
 import com.elnono.shopping.activity.Review_List
+import com.elnono.shopping.dialog.AlertDialogHelper
+import com.elnono.shopping.dialog.AppPreferences
 import com.elnono.shopping.helper.Constants
 import com.elnono.shopping.roomdatabase.AppDataBase
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import shopserver.ShopServer
+import shopserver.wishlistOf
 
 @RunWith(RobolectricTestRunner::class)
 class ProductPageTest {
@@ -36,6 +40,7 @@ class ProductPageTest {
 
     @After
     fun stopServer() {
+        clearHomeCache()
         server.stop()
     }
 
@@ -100,6 +105,28 @@ class ProductPageTest {
     }
 
     @Test
+    fun theHeartPutsTheProductOnTheCustomersWishlistAndTakesItOff() {
+        launchApp()
+        waitForSession()
+        logInCustomer(server)
+        val page = openProduct("102")
+        for (expected in listOf(listOf("102"), emptyList())) {
+            page.binding.wishlistIcon.performClick()
+            waitFor { server.wishlistOf(AppPreferences.getToken(page)) == expected && AlertDialogHelper.sweetAlertDialog?.isShowing != true }
+        }
+    }
+
+    @Test
+    fun aProductWithCustomOptionsShowsEachWithItsValues() {
+        launchApp()
+        val vase = server.store().getAsJsonArray("products").map { it.asJsonObject }.first { it.get("id").asString == "106" }
+        vase.add("options", JsonParser.parseString("""[{"title": "Glaze", "values": ["Cream", "Sage"]}, {"title": "Size", "values": ["Small"]}]"""))
+        val page = openProduct("106")
+        assertEquals(View.VISIBLE, page.binding.customOptionLLOuter.visibility)
+        assertEquals(listOf("Glaze: Cream, Sage", "Size: Small"), allTexts(page.binding.customOptionLL))
+    }
+
+    @Test
     fun shareReviewsCompareAndQuestionDoWhatTheySay() {
         launchApp()
         val page = openProduct("101")
@@ -132,7 +159,7 @@ class ProductPageTest {
         binding.contactSellerText.performClick()
         assertEquals("tel:+15550101", shadowOf(page).nextStartedActivity.data.toString())
 
-        binding.wishlistIcon.performClick()
+        findText(binding.root, page.getString(R.string.product_ask_question))!!.performClick()
         val ask = ShadowDialog.getLatestDialog() as AlertDialog
         findEditText(ask.window!!.decorView)!!.setText("Is it organic cotton?")
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()

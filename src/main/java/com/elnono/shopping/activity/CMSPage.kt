@@ -3,7 +3,7 @@ package com.elnono.shopping.activity
 import android.databinding.DataBindingUtil
 import android.os.Build
 import android.os.Bundle
-import android.support.v7.app.AppCompatActivity
+import com.elnono.shopping.BaseActivity
 import android.support.v7.widget.Toolbar
 import android.text.Html
 import android.view.MenuItem
@@ -19,7 +19,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class CMSPage : AppCompatActivity() {
+class CMSPage : BaseActivity() {
 
     private lateinit var mBinding: WebViewBinding
 

@@ -2,7 +2,7 @@ package com.elnono.shopping.activity
 
 import android.databinding.DataBindingUtil
 import android.os.Bundle
-import android.support.v7.app.AppCompatActivity
+import com.elnono.shopping.BaseActivity
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.Toolbar
@@ -26,7 +26,7 @@ import retrofit2.Response
  * Shows the reviews for the item whose id comes in the "id" extra. It loads `limit` reviews per
  * page and fetches the next page once the user scrolls to the end.
  */
-class Review_List : AppCompatActivity() {
+class Review_List : BaseActivity() {
 
     private lateinit var mBinding: ActivityReviewListBinding
     var totalReview: Int= 0

@@ -849,7 +849,7 @@ public class SimpleProductBinding extends ViewDataBinding implements android.dat
                 actionHandlerNotNull = actionHandler != null;
                 if (actionHandlerNotNull) {
 
-                    actionHandler.onClickAskQuestion(callbackArg_0, productDetails);
+                    actionHandler.onClickAddToWishlist(callbackArg_0, productDetails);
                 }
                 break;
             }

@@ -40,24 +40,20 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * The home screen's clicks. No screen lists all categories yet, so the category links open the
- * first category of the home data.
+ * The home screen's clicks.
  */
 open class HomeHandlers(val activity: Activity) {
 
-    /** The home data that clicks without a model read; MainActivityHandler keeps it current. */
-    protected var homeModel: HomeDataModel? = null
-
     fun onSectionClick(view: View, model: HomeDataModel?) {
-        openFirstCategory(model)
+        onBrowseClick()
     }
 
     fun onClickViewAll(view: View) {
-        openFirstCategory(homeModel)
+        onBrowseClick()
     }
 
+    /** Shows all of the shop's categories, where the host lists them (MainActivityHandler's drawer). */
     open fun onBrowseClick() {
-        openFirstCategory(homeModel)
     }
 
     fun onClickWishlist(view: View) {
@@ -197,10 +193,6 @@ open class HomeHandlers(val activity: Activity) {
 
     fun addToCart(view: View, item: ProductItem3?) {
         ClickHandler(activity).addToCart(item?.id)
-    }
-
-    private fun openFirstCategory(model: HomeDataModel?) {
-        model?.categories?.firstOrNull()?.let { openCategory(activity, it) }
     }
 
     companion object {

@@ -22,6 +22,7 @@ import com.elnono.shopping.model.home.HomeDataModel
 class MainActivityHandler(val mainActivity: MainActivity) : HomeHandlers(mainActivity) {
 
     private var drawerLayout: DrawerLayout? = null
+    private var homeModel: HomeDataModel? = null
 
     fun setDrawerLayout(drawerLayout: DrawerLayout) {
         this.drawerLayout = drawerLayout
@@ -50,7 +51,7 @@ class MainActivityHandler(val mainActivity: MainActivity) : HomeHandlers(mainAct
 
     /** The drawer lists every category, so browsing opens it. */
     override fun onBrowseClick() {
-        drawerLayout?.openDrawer(GravityCompat.START) ?: super.onBrowseClick()
+        drawerLayout?.openDrawer(GravityCompat.START)
     }
 
     /** One drawer row per home category, each opening its category. */

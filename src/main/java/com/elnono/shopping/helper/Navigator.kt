@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
-import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.Toolbar
 import android.widget.TextView
+import com.elnono.shopping.BaseActivity
 import com.elnono.shopping.R
 import com.elnono.shopping.model.home.HomeDataModel
 import com.google.gson.Gson
@@ -18,10 +18,9 @@ import com.google.gson.Gson
  */
 object Navigator {
 
-    fun setupToolbar(activity: AppCompatActivity, toolbar: Toolbar?, title: String, showBack: Boolean) {
+    fun setupToolbar(activity: BaseActivity, toolbar: Toolbar?, title: String, showBack: Boolean) {
         activity.setSupportActionBar(toolbar)
         activity.supportActionBar?.setDisplayHomeAsUpEnabled(showBack)
-        activity.supportActionBar?.setDisplayShowTitleEnabled(false)
         activity.findViewById<TextView>(R.id.title)?.text = title
     }
 
