@@ -296,6 +296,9 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     }
 
     public override fun onStart() {
+        // The banner timer that onStop cancelled starts again.
+        val banners = mHomeDataModel?.banners
+        if (mTimer == null && !banners.isNullOrEmpty()) pageSwitcher(6, banners.size)
         LocalBroadcastManager.getInstance(this).registerReceiver(mHomeDataReceiver, IntentFilter(Constants.PreferenceKeys.broadcastAction()));
         super.onStart()
     }
@@ -307,6 +310,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         }
         if (mTimer != null) {
             mTimer?.cancel();
+            mTimer = null
         }
 
         // On return, the activity shows the home content rather than the container frame.
@@ -445,7 +449,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             val images = banner.map { it.image }.toTypedArray()
             val dots = arrayOfNulls<ImageView>(images.size)
             val mDotGroup = mBinding?.dotGroup
-            // This is the only place a timer is started. onStop cancels it.
+            // The first timer starts here. onStop cancels it and onStart starts it again.
             pageSwitcher(6, images.size)
             for (i in images.indices) {
                 dots[i] = ImageView(this)
@@ -486,6 +490,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             mHomeDataModel = gson.fromJson(data.toString(), HomeDataModel::class.java)
             mBinding?.setModel(mHomeDataModel)
         }
+        homeQueryHandler.close()
     }
 
 
@@ -564,10 +569,13 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         mCallback = object : Callback<HomeDataModel> {
             override fun onFailure(call: Call<HomeDataModel>, t: Throwable) {
                 t.printStackTrace()
+                mRefreshLayout?.setRefreshing(false)
+                showNoNetwork(this@MainActivity)
             }
 
             override fun onResponse(call: Call<HomeDataModel>, response: Response<HomeDataModel>) {
-                val isSame = Navigator.isSameHomeData(response.body()!!, mHomeDataModel);
+                // An answer with no body counts as the same data: the home page stays as it is.
+                val isSame = response.body() == null || Navigator.isSameHomeData(response.body()!!, mHomeDataModel);
 
                 if (!isSame) {
                     mHomeDataModel = response.body()
@@ -599,6 +607,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                         }
                         AppPreferences.setCount(this@MainActivity, mHomeDataModel?.cartCount?.toString())
                     }
+                } else {
+                    mRefreshLayout?.setRefreshing(false)
                 }
 
             }

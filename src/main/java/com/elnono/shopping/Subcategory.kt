@@ -46,12 +46,12 @@ class Subcategory : BaseActivity() {
                 // The dialog is hidden before any early return so that every response dismisses
                 // it.
                 AlertDialogHelper.dismissSweetAlertBox()
-                // A body flagged with error 1 or an empty category list leaves the container
-                // without a fragment.
+                // A body flagged with error 1, an answer with no categories or an empty category
+                // list leaves the container without a fragment.
                 if (response?.body() != null && response.body()!!.error == 1) {
                     return
                 }
-                if (response?.body() != null && response.body()!!.categories != null && response.body()!!.categories!!.size == 0) {
+                if (response?.body()?.categories.isNullOrEmpty()) {
                     return
                 }
                 // Leading "view all" entry that stands for the whole category

@@ -6,6 +6,7 @@ import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.RecyclerView
 import android.widget.LinearLayout
 import cn.pedant.SweetAlert.SweetAlertDialog
+import com.elnono.shopping.dialog.AlertDialogHelper
 import com.elnono.shopping.helper.Constants
 import com.google.gson.JsonObject
 import org.junit.After
@@ -15,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -74,6 +76,30 @@ class MainActivityTest {
         val refresh = main.mBinding!!.refreshLayout
         ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(refresh, "mListener").onRefresh()
         waitFor { main.mBinding!!.bannerPager.adapter!!.count == storeCount("banners") }
+    }
+
+    @Test
+    fun pullToRefreshWithNothingChangedStopsTheSpinner() {
+        clearHomeCache()
+        val main = launchApp()
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle() // the start's own home request has answered
+        val refresh = main.mBinding!!.refreshLayout
+        refresh.isRefreshing = true
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(refresh, "mListener").onRefresh()
+        waitFor { !refresh.isRefreshing }
+    }
+
+    @Test
+    fun firstStartWithTheServerDownOffersARetry() {
+        clearHomeCache()
+        server!!.stop()
+        server = null
+        AlertDialogHelper.sweetAlertDialog = null
+        val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
+        runStartedServices()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(splash.getString(R.string.retry), (ShadowDialog.getLatestDialog() as SweetAlertDialog).titleText)
     }
 
     @Test

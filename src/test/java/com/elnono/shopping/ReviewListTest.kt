@@ -36,9 +36,8 @@ class ReviewListTest {
         return Robolectric.buildActivity(Review_List::class.java, intent).setup().get()
     }
 
-    @Test
-    fun reviewsLoadPageByPageWhenScrolledToTheEndUntilTheTotal() {
-        repeat(21) {
+    private fun addReviews(count: Int) {
+        repeat(count) {
             server.store().getAsJsonArray("reviews").add(JsonObject().apply {
                 addProperty("productId", "103")
                 addProperty("title", "Review $it")
@@ -48,6 +47,11 @@ class ReviewListTest {
                 addProperty("date", "2024-07-01")
             })
         }
+    }
+
+    @Test
+    fun reviewsLoadPageByPageWhenScrolledToTheEndUntilTheTotal() {
+        addReviews(21)
         val reviews = openReviews("103")
         assertEquals("Smartphone X2", reviews.findViewById<TextView>(R.id.title)!!.text.toString())
         val list = reviews.findViewById<android.support.v7.widget.RecyclerView>(R.id.recyclerview)!!
@@ -59,6 +63,23 @@ class ReviewListTest {
         list.scrollToPosition(21)
         waitFor { AlertDialogHelper.sweetAlertDialog?.isShowing != true }
         assertEquals(22, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aPageThatFailedIsAskedForAgainOnTheNextScrollToTheEnd() {
+        addReviews(11)
+        val reviews = openReviews("103")
+        val list = reviews.findViewById<android.support.v7.widget.RecyclerView>(R.id.recyclerview)!!
+        val rows = list.layoutManager as android.support.v7.widget.LinearLayoutManager
+        waitFor { list.adapter?.itemCount == 10 }
+        server.stop()
+        list.scrollToPosition(9)
+        waitFor { rows.findLastVisibleItemPosition() == 9 && !reviews.loading }
+        server.start()
+        list.scrollToPosition(0)
+        waitFor { rows.findLastVisibleItemPosition() < 9 }
+        list.scrollToPosition(9)
+        waitFor { list.adapter!!.itemCount == 12 }
     }
 
     @Test

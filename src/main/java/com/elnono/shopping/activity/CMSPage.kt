@@ -33,7 +33,7 @@ class CMSPage : BaseActivity() {
                 // The dialog is hidden on both success and failure so it never stays on screen
                 // after the request ends.
                 AlertDialogHelper.dismissSweetAlertBox()
-                if (response?.body()?.status == 1)
+                if (response?.body() == null || response?.body()?.status == 1)
                     return
 
                 // The page's HTML is loaded as it is, so its headings, lists and links show.

@@ -68,7 +68,7 @@ class Review_List : BaseActivity() {
                 AlertDialogHelper.dismissSweetAlertBox()
                 // A body status of 1, or an empty reviews list, leaves the screen as it was.
                 if (response?.body()?.status == 1) return
-                if (response?.body()?.reviews?.size!! == 0) return
+                if (response?.body()?.reviews.isNullOrEmpty()) return
                 // totalReview is the server's full count, and paging stops once currentTotal
                 // reaches it.
                 totalReview = response?.body()?.total?.toInt()!!
@@ -99,7 +99,7 @@ class Review_List : BaseActivity() {
                     // 25 stops paging.
                     if (currentTotal < totalReview && !loading) {
                         // page is advanced before the call so that makeLazyCall requests the
-                        // following page.
+                        // following page; a failed page steps it back.
                         page += 1
                         loading = true
                         makeLazyCall()
@@ -114,19 +114,24 @@ class Review_List : BaseActivity() {
             override
             fun onFailure(call: Call<ReviewListModel>?, t: Throwable?) {
                 AlertDialogHelper.dismissSweetAlertBox()
+                onResponse(call, null)
             }
 
             override
             fun onResponse(call: Call<ReviewListModel>?, response: Response<ReviewListModel>?) {
                 AlertDialogHelper.dismissSweetAlertBox()
-                if (response?.body()?.status == 1) return
-                if (response?.body()?.reviews?.size!! == 0) return
+                // A page that did not come is asked for again on the next scroll to the end.
+                if (response?.body()?.status == 1 || response?.body()?.reviews.isNullOrEmpty()) {
+                    loading = false
+                    page -= 1
+                    return
+                }
                 // currentTotal must grow with each page because the scroll check compares the last
                 // visible position with currentTotal - 1.
                 currentTotal += response?.body()?.reviews?.size!!
 
                 mAdapter?.addReviews(response?.body()?.reviews!!)
-                // loading is cleared only here, after the new reviews have been added.
+                // loading is cleared after the new reviews have been added.
                 loading = false
             }
         }

@@ -48,7 +48,9 @@ class SubCategoryV3Theme : Fragment() {
                 override
                 fun onResponse(call: Call<HomeDataModel>, response: Response<HomeDataModel>) {
                     homeDataModel = response.body()
-                    setCategoryImage()
+                    // An answer with no sellers, or one that comes after the fragment has left its
+                    // activity, shows nothing.
+                    if (homeDataModel?.sellers != null && isAdded) setCategoryImage()
                 }
             }
             NetworkManager.getHomepage(activity!!, CallbackWrapper(callback, activity))

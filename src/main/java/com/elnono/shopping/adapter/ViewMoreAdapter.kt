@@ -36,8 +36,9 @@ class ViewMoreAdapter(private val context: Activity, private val data: ArrayList
                     Paint.STRIKE_THRU_TEXT_FLAG
 
         } else {
-            // Views are recycled, so the strike-through set for an item with a special price must
-            // be cleared here.
+            // Views are recycled, so the strike-through and small size set for an item with a
+            // special price must be cleared here.
+            holder.getViewMoreItemLayoutBinding().priceText.textSize = 14f
             holder.getViewMoreItemLayoutBinding().priceText.paintFlags = 0
             holder.getViewMoreItemLayoutBinding().priceText.text = item.getPrice()
         }

@@ -6,6 +6,7 @@ import android.support.v4.content.ContextCompat
 import android.support.v7.content.res.AppCompatResources
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -86,7 +87,7 @@ class ProductDetailFeature : BottomSheetDialogFragment() {
             )
 
             textView.layoutParams = params
-            textView.gravity = 4
+            textView.gravity = Gravity.CENTER
 
             container.addView(textView)
         }

@@ -23,6 +23,9 @@ class GetHomepageDataService : Service() {
         val TAG = javaClass.simpleName
     }
 
+    /** The token is refreshed once a start, so a homepage that keeps answering status 1 ends the cycle. */
+    private var tokenRefreshed = false
+
     /**
      * Started only; binding returns no interface.
      */
@@ -38,14 +41,14 @@ class GetHomepageDataService : Service() {
         Log.d(TAG, "makeHomeDataCall======>")
 
         // Runs after a token refresh. On status 0 with update status not 1, it stores the new id,
-        // token and refresh token. Either way it requests the homepage again, so the cycle repeats
-        // while the homepage keeps answering status 1.
+        // token and refresh token. Either way, and after a failed refresh too, it requests the
+        // homepage once more.
         val responseCallback = object : Callback<ApiResponse> {
 
-            override fun onFailure(call: Call<ApiResponse>?, e: Throwable?) {}
+            override fun onFailure(call: Call<ApiResponse>?, e: Throwable?) { makeHomeDataCall() }
 
             override fun onResponse(call: Call<ApiResponse>?, response: Response<ApiResponse>?) {
-                if (0 == response?.body()!!.getStatus() && (null == response?.body() || 1 != response?.body()!!.getUpdateStatus())) {
+                if (0 == response?.body()?.getStatus() && (null == response?.body() || 1 != response?.body()!!.getUpdateStatus())) {
 
                     AppPreferences.setStringPref(this@GetHomepageDataService, Constants.PreferenceKeys.prefsName(), Constants.PreferenceKeys.idKey(), response?.body()!!.getId().toString())
                     AppPreferences.setToken(this@GetHomepageDataService, response?.body()?.getToken()!!)
@@ -59,15 +62,16 @@ class GetHomepageDataService : Service() {
 
         val homeDataCallback = object : Callback<HomeDataModel> {
 
-            override fun onFailure(call: Call<HomeDataModel>?, e: Throwable?) {}
+            override fun onFailure(call: Call<HomeDataModel>?, e: Throwable?) { onResponse(call, null) }
 
             override fun onResponse(call: Call<HomeDataModel>?, response: Response<HomeDataModel>?) {
                 Log.d(TAG, "onResponse======>")
 
                 // Status 1 means the token must be refreshed. The service stays running and
-                // responseCallback restarts the request.
+                // responseCallback restarts the request, once.
                 if (null != response) {
-                    if (null != response.body() && 1 == response.body()!!.getStatus()) {
+                    if (null != response.body() && 1 == response.body()!!.getStatus() && !tokenRefreshed) {
+                        tokenRefreshed = true
                         NetworkManager.refreshToken(
                             this@GetHomepageDataService,
                             CallbackWrapper(responseCallback, this@GetHomepageDataService)
@@ -76,9 +80,8 @@ class GetHomepageDataService : Service() {
                     }
                 }
 
-                // A null response or body also lands here. Gson serializes a null body as the
-                // string "null", which is then broadcast and cached.
-                if (null == response || null == response.body() || 1 != response.body()!!.getUpdateStatus()) {
+                // Only a homepage with status 0 is broadcast and cached.
+                if (0 == response?.body()?.getStatus() && 1 != response?.body()!!.getUpdateStatus()) {
                     val homepageCache = HomepageCache(this@GetHomepageDataService)
                     val cacheString = GsonBuilder().create().toJson(response?.body())
                     var homeScreen = Intent(Constants.PreferenceKeys.broadcastAction())
@@ -88,13 +91,13 @@ class GetHomepageDataService : Service() {
                     homepageCache.close()
                     AppPreferences.setHomeUpdateFlag(this@GetHomepageDataService, true)
                 } else {
-                    // With update status 1, listeners get update=false and the cache is left as it
-                    // was.
+                    // With update status 1, a failed request or no homepage, listeners get
+                    // update=false and the cache is left as it was.
                     var updatePreferenceScreen = Intent(Constants.PreferenceKeys.broadcastAction())
                     updatePreferenceScreen.putExtra("update", false)
                     LocalBroadcastManager.getInstance(this@GetHomepageDataService).sendBroadcast(updatePreferenceScreen)
                 }
-                // Reached only after a homepage answer whose status is not 1.
+                // Reached after every homepage answer or failure but the first status 1.
                 stopSelf()
             }
         }
