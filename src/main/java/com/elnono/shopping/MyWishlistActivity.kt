@@ -40,10 +40,9 @@ class MyWishlistActivity : BaseActivity() {
 
     private fun setWishlistData(data: GetWishlist?) {
 
-        // A null body or null item list shows the empty layout with the server message, which is
-        // null when the body is null.
-        if (data?.items() != null) {
-            // A non-null but empty list leaves the screen as it is
+        // A null body or a null or empty item list shows the empty layout with the server message,
+        // which is null when the body is null.
+        if (data?.items()?.isEmpty() == false) {
             if (!data.items()!!.isEmpty()) {
                 val productItemList = ArrayList<ProductItem2>()
                 val recyclerView = binding!!.wishlistRecycler
@@ -82,7 +81,7 @@ class MyWishlistActivity : BaseActivity() {
             binding?.emptyText?.text = data?.message()
             binding?.emptyText?.visibility = View.VISIBLE
         }
-        // The spinner is hidden on every path, including a non-empty response with an empty list.
+        // The spinner is hidden on every path.
         spinner = binding?.wishlistProgress!!
         spinner.visibility = View.GONE
     }

@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import shopserver.ShopServer
 import java.time.Duration
+import java.util.function.Function
 
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest {
@@ -63,6 +64,12 @@ class CheckoutTest {
 
     private fun radios(group: LinearLayout) = group.getChildAt(0) as RadioGroup
 
+    /** Makes the shipping methods step's view again, as its host does after stopping it. */
+    private fun remakeMethodsView(checkout: CheckoutActivity) {
+        val fragment = checkout.supportFragmentManager.findFragmentById(R.id.checkout_container)!!
+        checkout.supportFragmentManager.beginTransaction().detach(fragment).attach(fragment).commitNow()
+    }
+
     private fun text(checkout: CheckoutActivity, id: Int) = checkout.findViewById<TextView>(id)!!.text.toString()
 
     @Test
@@ -82,11 +89,18 @@ class CheckoutTest {
         form.findViewById<View>(R.id.button1)!!.performClick()
         waitFor { text(checkout, R.id.default_address).startsWith("Ann Lee, 1 Main St") }
         assertFalse(form.isShowing)
+        // The methods come late, so the step's view is made again while its first request is out.
+        val methodsRoute = server!!.routes()["checkout/shippingMethod"]!!
+        server!!.routes()["checkout/shippingMethod"] = Function { Thread.sleep(300); methodsRoute.apply(it) }
         checkout.click(R.id.payment_address_continue)
+        waitFor { checkout.supportFragmentManager.findFragmentById(R.id.checkout_container) is ShippingMethodFragment }
+        remakeMethodsView(checkout)
+        Thread.sleep(1000)
 
         val methods = shippingMethods(checkout).binding!!
         assertEquals(1, radios(methods.shippingMethodLayout).childCount)
         (radios(methods.shippingMethodLayout).getChildAt(0) as RadioButton).isChecked = true
+        assertEquals(1, methods.shippingMethodCostLayout.childCount)
         methods.gdprCheckbox.isChecked = true
         checkout.click(R.id.shipping_method_continue)
 
@@ -149,6 +163,8 @@ class CheckoutTest {
         assertEquals("free", server!!.appSession().getAsJsonObject("checkout").getAsJsonObject("shippingMethod")["code"].asString)
 
         checkout.binding!!.shippingMethodImage.performClick()
+        assertEquals(2, radios(shippingMethods(checkout).binding!!.shippingMethodLayout).childCount)
+        remakeMethodsView(checkout)
         assertEquals(2, radios(shippingMethods(checkout).binding!!.shippingMethodLayout).childCount)
     }
 

@@ -82,6 +82,20 @@ class CreateAccountTest {
     }
 
     @Test
+    fun theCustomerGroupSentIsTheOneChosenAfterAFailedSubmit() {
+        val b = form().binding!!
+        fill(b)
+        b.yesGroupRadio.isChecked = true
+        b.firstNameField.setText("")
+        b.submitButton.performClick()
+        b.firstNameField.setText("Grace")
+        b.noGroupRadio.isChecked = true
+        b.submitButton.performClick()
+        waitFor { customer("grace@example.com") != null }
+        assertEquals("0", customer("grace@example.com")!!.get("customerGroup").asString)
+    }
+
+    @Test
     fun aDuplicateEmailGetsTheServersError() {
         val b = form().binding!!
         val before = customers().size()

@@ -7,6 +7,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog
 import com.elnono.shopping.adapter.GetWishlistAdapter
 import com.elnono.shopping.dialog.AlertDialogHelper
 import com.elnono.shopping.helper.Constants
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import shopserver.ShopServer
 import shopserver.logInCustomer
+import java.util.function.Function
 
 @RunWith(RobolectricTestRunner::class)
 class MyWishlistActivityTest {
@@ -69,6 +71,20 @@ class MyWishlistActivityTest {
         row.binding.deleteText.performClick()
         waitFor { recycler.adapter?.itemCount == 1 }
         assertEquals(listOf("101"), saved.map { it.asString })
+    }
+
+    @Test
+    fun anEmptyItemListShowsTheEmptyLayoutInsteadOfTheLastItem() {
+        server.logInCustomer("1").getAsJsonArray("wishlist").add("101")
+        val binding = Robolectric.buildActivity(MyWishlistActivity::class.java).setup().get().getBinding()!!
+        val recycler = binding.wishlistRecycler
+        waitFor { recycler.adapter?.itemCount == 1 }
+        server.routes()["wishlist"] = Function { JsonParser.parseString("""{"status": 0, "message": "Nothing saved", "items": []}""").asJsonObject }
+        val adapter = recycler.adapter as GetWishlistAdapter
+        adapter.createViewHolder(recycler, 0).also { adapter.bindViewHolder(it, 0) }.binding.deleteText.performClick()
+        waitFor { binding.emptyLayout.visibility == View.VISIBLE }
+        assertEquals("Nothing saved", binding.emptyText.text.toString())
+        assertEquals(View.GONE, binding.scrollView.visibility)
     }
 
     @Test

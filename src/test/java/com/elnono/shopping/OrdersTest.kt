@@ -49,12 +49,16 @@ class OrdersTest {
         list.scrollBy(0, 100000)
     }
 
-    @Test
-    fun myOrdersLoadTheNextPageAtTheLastRowUntilTheTotal() {
-        for (i in 1..12) {
+    private fun addOrders(count: Int) {
+        for (i in 1..count) {
             server.store().getAsJsonArray("orders").add(JsonParser.parseString("""{"id": "${2000 + i}", "customerId": "901",
                 "date": "2026-12-${10 + i}", "status": "Pending", "products": [{"productId": "102", "name": "Summer Dress", "quantity": 1, "price": "49.00"}]}"""))
         }
+    }
+
+    @Test
+    fun myOrdersLoadTheNextPageAtTheLastRowUntilTheTotal() {
+        addOrders(12)
         val activity = Robolectric.buildActivity(MyOrders::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.myorder_recylcerview)!!
         waitFor { list.adapter?.itemCount == 10 }
@@ -66,6 +70,43 @@ class OrdersTest {
         scrollToEnd(list)
         assertEquals("15 of 15", ShadowToast.getTextOfLatestToast())
         assertNull(AlertDialogHelper.sweetAlertDialog)
+    }
+
+    @Test
+    fun myOrdersPagingGoesOnAfterAFailedPage() {
+        addOrders(12)
+        val list = Robolectric.buildActivity(MyOrders::class.java).setup().get().findViewById<RecyclerView>(R.id.myorder_recylcerview)!!
+        waitFor { list.adapter?.itemCount == 10 }
+        val route = server.routes().remove("myOrders")!!
+        for (failure in listOf({ server.stop() }, { server.routes()["myOrders"] = route; server.start() })) {
+            list.scrollBy(0, -50)
+            scrollToEnd(list)
+            waitFor { AlertDialogHelper.sweetAlertDialog == null }
+            failure()
+        }
+        list.scrollBy(0, -50)
+        scrollToEnd(list)
+        waitFor { list.adapter!!.itemCount == 15 }
+    }
+
+    @Test
+    fun myOrdersShowTheRetryPopupEachTimeTheFirstPageFails() {
+        server.routes().remove("myOrders")
+        val first = Robolectric.buildActivity(MyOrders::class.java).setup().get()
+        val popup = retryPopup(first)
+        popup.findViewById<View>(R.id.confirm_button)!!.performClick()
+        waitFor { !popup.isShowing }
+        server.stop()
+        assertTrue(retryPopup(nextActivity(first, MyOrders::class.java)) !== popup)
+        server.start()
+    }
+
+    private fun retryPopup(activity: MyOrders): SweetAlertDialog {
+        waitFor { activity.findViewById<View>(R.id.progress_bar)!!.visibility == View.GONE }
+        val dialog = ShadowDialog.getLatestDialog() as SweetAlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals(activity.getString(R.string.retry), dialog.titleText)
+        return dialog
     }
 
     @Test

@@ -4,9 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import com.elnono.shopping.service.GetHomepageDataService
+import com.google.gson.JsonObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import shopserver.ShopServer
+import java.util.function.Function
 
 /** Runs the main looper until the condition holds, while the app's requests go to the stub server. */
 fun waitFor(timeoutMs: Long = 10000, condition: () -> Boolean) {
@@ -18,6 +22,9 @@ fun waitFor(timeoutMs: Long = 10000, condition: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/** The server's routes by path: a test takes one out (an error status with no body) or puts in its own. */
+fun ShopServer.routes(): MutableMap<String, Function<Map<String, String>, JsonObject>> = ReflectionHelpers.getField(this, "routes")
 
 /** Runs the services the app started, as the system would. */
 fun runStartedServices() {

@@ -27,6 +27,7 @@ import com.elnono.shopping.networkManager.NetworkManager
 
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 class MyOrders : BaseActivity() {
@@ -79,10 +80,10 @@ class MyOrders : BaseActivity() {
         // no request is pending. With 10 loaded of 25, reaching position 9 requests page 2.
         if (lastVisibleItemPosition == loadedCount - 1 && loadedCount < totalItems && !loading) {
           // Set before the request so later scroll events don't send the same page again. It is
-          // cleared only after a page with orders arrives.
+          // cleared when a page with orders arrives, or when the request fails.
           loading = true
           // Page 1 comes from the initial load, so each lazy load advances the page before
-          // requesting it.
+          // requesting it; a failed request steps back, so the next scroll asks for it again.
           pageNumber += 1
           createLazyLoadCallback()
           AlertDialogHelper().showProgressDialog(this@MyOrders)
@@ -102,9 +103,9 @@ class MyOrders : BaseActivity() {
 
       override fun onResponse(call: Call<DashboardMyOrdersResponse>, response: Response<DashboardMyOrdersResponse>) {
         AlertDialogHelper.dismissSweetAlertBox()
-        if (response.body()!!.status == 1) {
+        if (response.body()?.status == 1) {
           this@MyOrders.binding!!.errorText.visibility = View.VISIBLE
-        } else if (response.body()!!.status == 0) {
+        } else if (response.body()?.status == 0) {
           if (response.body()!!.orders != null) {
            this@MyOrders.binding!!.errorText.visibility = View.GONE
             val temp = java.util.ArrayList<Category>()
@@ -128,11 +129,16 @@ class MyOrders : BaseActivity() {
               this@MyOrders.binding?.errorText?.visibility = View.VISIBLE
             }
           }
+        } else if (response.body() == null) {
+          // An error status has no body: the page failed.
+          onFailure(call, HttpException(response))
         }
       }
 
       override fun onFailure(call: Call<DashboardMyOrdersResponse>, t: Throwable) {
         AlertDialogHelper.dismissSweetAlertBox()
+        loading = false
+        pageNumber -= 1
       }
 
     }
@@ -154,7 +160,7 @@ class MyOrders : BaseActivity() {
     initialLoadCallback = object : Callback<DashboardMyOrdersResponse> {
       override fun onResponse(call: Call<DashboardMyOrdersResponse>, response: Response<DashboardMyOrdersResponse>) {
         this@MyOrders.binding?.progressBar?.visibility = View.GONE
-        val status = response.body()?.status!!
+        val status = response.body()?.status
         // Status 1 shows the error text, and status 0 with orders fills the list.
         if (status == 1) {
           this@MyOrders.binding?.errorText?.visibility = View.VISIBLE
@@ -184,11 +190,15 @@ class MyOrders : BaseActivity() {
               this@MyOrders.binding?.errorText?.visibility = View.VISIBLE
             }
           }
+        } else if (response.body() == null) {
+          // An error status has no body: the request failed.
+          onFailure(call, HttpException(response))
         }
       }
 
       override fun onFailure(call: Call<DashboardMyOrdersResponse>, t: Throwable) {
-
+        this@MyOrders.binding?.progressBar?.visibility = View.GONE
+        showNoNetwork(this@MyOrders)
       }
     }
 

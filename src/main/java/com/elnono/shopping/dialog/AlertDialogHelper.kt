@@ -226,9 +226,8 @@ class AlertDialogHelper{
 
     fun showRetryNetWorkPopUp(context: Context){
 
-        // Shows nothing while any earlier dialog is still held in sweetAlertDialog, including one
-        // already dismissed by its buttons.
-        if(sweetAlertDialog == null) {
+        // Shows nothing while an earlier dialog held in sweetAlertDialog is still showing.
+        if(sweetAlertDialog == null || !sweetAlertDialog!!.isShowing) {
             sweetAlertDialog = SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
             sweetAlertDialog?.setTitleText(context.getString(R.string.retry))?.setConfirmText(context.getString(R.string.ok))?.
                 setContentText(context.getString(R.string.retry))?.

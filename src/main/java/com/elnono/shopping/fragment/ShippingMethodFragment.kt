@@ -118,7 +118,9 @@ open class ShippingMethodFragment : Fragment() {
                 }
 
                 val columns = response.getShippingMethodData()?.getMethodGroups()
-
+                // A second result for the same view replaces the methods and prices shown.
+                radioGroup?.removeAllViews()
+                costContainer!!.removeAllViews()
 
                 // A null list only blocks clicks on continue, while an empty list also disables
                 // it. Both cases show the error text.
@@ -266,8 +268,8 @@ open class ShippingMethodFragment : Fragment() {
     override fun onStop() {
         super.onStop()
         // Clearing the cached result means a view recreated after stop refetches instead of
-        // showing stale methods.
-        shippingMethod = null
+        // showing stale methods. A guest's methods can't be refetched, so they are kept.
+        if (addressId != null) shippingMethod = null
     }
 
 }

@@ -83,13 +83,14 @@ open class GuestCheckoutForm : BaseObservable() {
             notifyPropertyChanged(29)
         }
 
-
+    @get:Bindable("coutryName")
     var coutryName: String = ""
         set(value) {
             field = value
             notifyPropertyChanged(7)
         }
 
+    @get:Bindable("stateName")
     var stateName: String = ""
         set(value) {
             field = value
