@@ -153,6 +153,7 @@ class AddrBookActivity : BaseActivity() {
                         binding?.addressList?.removeAllViews()
                         if (addressList!!.size != 0) {
                             addressList!!.clear()
+                            adapter?.notifyDataSetChanged()
                         }
                         // An empty address list reuses the error text view as the empty state.
                         if (response.body()?.addresses?.size == 0) {
@@ -190,6 +191,8 @@ class AddrBookActivity : BaseActivity() {
                 }
 
                 override fun onFailure(call: Call<GetAddress>, t: Throwable) {
+                    progressBar?.visibility = View.GONE
+                    showNoNetwork(this@AddrBookActivity)
                 }
 
             }

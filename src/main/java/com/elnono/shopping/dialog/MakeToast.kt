@@ -35,18 +35,19 @@ class MakeToast {
     }
 
     /**
+     * The toast is made on the application context, so the shared instance holds no activity.
      * A null msg shows nothing. msg is parsed as HTML, so tags render and a literal '<' or '&'
      * must be escaped.
      */
     fun shortToast(context: Context, msg: String?) {
-        inflater = LayoutInflater.from(context)
+        inflater = LayoutInflater.from(context.applicationContext)
         if (msg != null) {
             val drawable = AppCompatResources.getDrawable(context, R.drawable.toast_border)
             toastBinding = CustomToastBinding.inflate(inflater!!)
             textView = toastBinding!!.textView
             textView?.text = Html.fromHtml(msg)
             toastBinding?.toastLayout?.background = drawable
-            toast = Toast(context)
+            toast = Toast(context.applicationContext)
             // Anchored to the bottom edge and raised 15 pixels.
             toast?.setGravity(Gravity.BOTTOM, 0, 15)
             toast?.view = toastBinding!!.root
@@ -60,11 +61,11 @@ class MakeToast {
      * toast_border.
      */
     fun longToast(context: Context, msg: String) {
-        inflater = LayoutInflater.from(context)
+        inflater = LayoutInflater.from(context.applicationContext)
         toastBinding = CustomToastBinding.inflate(inflater!!)
         textView = toastBinding!!.textView
         textView?.text = Html.fromHtml(msg)
-        toast = Toast(context)
+        toast = Toast(context.applicationContext)
         toast?.setGravity(Gravity.BOTTOM, 0, 15)
         toast?.view = toastBinding!!.root
         toast?.duration = Toast.LENGTH_LONG

@@ -18,6 +18,7 @@ import com.elnono.shopping.R
 import com.elnono.shopping.adapter.GetAddressAdapter
 import com.elnono.shopping.adapterModel.GetAddressAdaperModel
 import com.elnono.shopping.databinding.AddressBookBinding2 as FragmentDashboardMyAddressBinding
+import com.elnono.shopping.dialog.AlertDialogHelper
 import com.elnono.shopping.model.address.GetAddress
 import com.elnono.shopping.networkManager.CallbackWrapper
 import com.elnono.shopping.networkManager.NetworkManager
@@ -84,8 +85,10 @@ class AddressListFragment : Fragment() {
 
 
         addressCallback = object : Callback<GetAddress> {
-            // On failure the spinner keeps showing and the content stays hidden.
+            // On failure the spinner gives way to the retry popup; the content stays hidden.
             override fun onFailure(call: Call<GetAddress>, t: Throwable) {
+                spinner!!.visibility = View.GONE
+                activity?.let { AlertDialogHelper().showRetryNetWorkPopUp(it) }
             }
 
             override fun onResponse(call: Call<GetAddress>, response: Response<GetAddress>) {

@@ -62,7 +62,7 @@ class DashBoardMyOrders : Fragment() {
                         }
                         recyclerView!!.setAdapter(adapter)
                         recyclerView!!.setLayoutManager(LinearLayoutManager(activity))
-                        recyclerView!!.hasFixedSize()
+                        recyclerView!!.setHasFixedSize(true)
                     }
                 }
             }

@@ -140,6 +140,8 @@ public class CreateAccountHandler {
 
         Boolean newsletter = false, guest = false;
         boolean isValidate = true;
+        // The first failing check below scrolls the form to its field.
+        pendingFocus = true;
 
         // Gender is 1 only when the last recorded radio selection is the yes button; otherwise it
         // is 0.

@@ -30,6 +30,7 @@ abstract class AppDataBase : RoomDatabase() {
     abstract fun getAddToCartDao() : AddToCartDao
 
     companion object {
+        @Volatile
         private var mINSTANCE: AppDataBase? = null
 
         fun getAppDataBaseInstance(mContext : Context): AppDataBase {
@@ -37,8 +38,8 @@ abstract class AppDataBase : RoomDatabase() {
                 synchronized(AppDataBase::class) {
                     // applicationContext keeps the singleton from holding an Activity.
                     // allowMainThreadQueries lets DAO calls run on the UI thread without Room
-                    // throwing.
-                    mINSTANCE = Room.databaseBuilder(mContext.applicationContext, AppDataBase::class.java,"roomDataBase")
+                    // throwing. A thread that waited for the lock finds the instance already built.
+                    if (mINSTANCE == null) mINSTANCE = Room.databaseBuilder(mContext.applicationContext, AppDataBase::class.java,"roomDataBase")
                         .addMigrations(MIGRATION_1_2)
                             .fallbackToDestructiveMigration()
                             .allowMainThreadQueries()
