@@ -120,8 +120,9 @@ class BrowseTest {
 
     @Test
     fun subcategoryErrorOrNoSubcategoriesLeavesTheContainerEmpty() {
-        for (id in listOf("999", "11")) {
-            val page = start(Subcategory::class.java, "id" to id, "CATEGORY_NAME" to "X", "dominant" to "#123456", "image" to "")
+        for (id in listOf("999", "11", null)) {
+            if (id == null) server.routes().remove("categories") // an error status with no body
+            val page = start(Subcategory::class.java, "id" to (id ?: "10"), "CATEGORY_NAME" to "X", "dominant" to "#123456", "image" to "")
             waitFor { AlertDialogHelper.sweetAlertDialog == null }
             assertEquals(0, page.mBinding.container.childCount)
         }
@@ -235,8 +236,11 @@ class BrowseTest {
         waitFor { shadowOf(web).lastLoadData != null }
         assertEquals("<h1>About us</h1><p>A small shop for everyday things.</p>", shadowOf(web).lastLoadData.data)
         assertNull(AlertDialogHelper.sweetAlertDialog)
-        val unknown = start(CMSPage::class.java, "title" to "Nothing", "id" to "99")
-        waitFor { AlertDialogHelper.sweetAlertDialog == null }
-        assertNull(shadowOf(unknown.findViewById<WebView>(R.id.webView)!!).lastLoadData)
+        for (errorStatus in listOf(false, true)) {
+            if (errorStatus) server.routes().remove("information")
+            val unknown = start(CMSPage::class.java, "title" to "Nothing", "id" to "99")
+            waitFor { AlertDialogHelper.sweetAlertDialog == null }
+            assertNull(shadowOf(unknown.findViewById<WebView>(R.id.webView)!!).lastLoadData)
+        }
     }
 }

@@ -79,27 +79,32 @@ class MainActivityTest {
     }
 
     @Test
-    fun pullToRefreshWithNothingChangedStopsTheSpinner() {
+    fun pullToRefreshWithNothingNewStopsTheSpinner() {
         clearHomeCache()
         val main = launchApp()
         Thread.sleep(500)
         shadowOf(Looper.getMainLooper()).idle() // the start's own home request has answered
         val refresh = main.mBinding!!.refreshLayout
-        refresh.isRefreshing = true
-        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(refresh, "mListener").onRefresh()
-        waitFor { !refresh.isRefreshing }
+        for (errorStatus in listOf(false, true)) {
+            if (errorStatus) server!!.routes().remove("homepage")
+            refresh.isRefreshing = true
+            ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(refresh, "mListener").onRefresh()
+            waitFor { !refresh.isRefreshing }
+        }
     }
 
     @Test
-    fun firstStartWithTheServerDownOffersARetry() {
+    fun firstStartWithNoHomePageOffersARetry() {
         clearHomeCache()
-        server!!.stop()
+        for (failing in listOf("refreshToken", "homepage", null)) {
+            if (failing != null) server!!.routes().remove(failing) else server!!.stop()
+            AlertDialogHelper.sweetAlertDialog = null
+            val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
+            runStartedServices()
+            waitFor { AlertDialogHelper.sweetAlertDialog?.isShowing == true }
+            assertEquals(splash.getString(R.string.retry), AlertDialogHelper.sweetAlertDialog!!.titleText)
+        }
         server = null
-        AlertDialogHelper.sweetAlertDialog = null
-        val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
-        runStartedServices()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals(splash.getString(R.string.retry), (ShadowDialog.getLatestDialog() as SweetAlertDialog).titleText)
     }
 
     @Test
