@@ -70,8 +70,8 @@ class ReviewListTest {
         addReviews(11)
         val reviews = openReviews("103")
         val list = reviews.findViewById<android.support.v7.widget.RecyclerView>(R.id.recyclerview)!!
-        val rows = list.layoutManager as android.support.v7.widget.LinearLayoutManager
         waitFor { list.adapter?.itemCount == 10 }
+        val rows = list.layoutManager as android.support.v7.widget.LinearLayoutManager
         server.stop()
         list.scrollToPosition(9)
         waitFor { rows.findLastVisibleItemPosition() == 9 && !reviews.loading }
