@@ -16,27 +16,27 @@ class FooterMenuAdapter(val mContext: Context, val footerMenu: ArrayList<FooterM
 
     override fun getItemCount() = footerMenu.size
 
-    override fun onBindViewHolder(p0: MyHolder, p1: Int) {
-        p0.binding.title.text = footerMenu[p1].title
+    override fun onBindViewHolder(holder: MyHolder, position: Int) {
+        holder.binding.title.text = footerMenu[position].title
         // First letter of the trimmed title; "null" when there is none
-        p0.binding.code.text = footerMenu[p1].title?.trim()?.toCharArray()?.firstOrNull().toString()
+        holder.binding.code.text = footerMenu[position].title?.trim()?.toCharArray()?.firstOrNull().toString()
 
         // The click handler keeps the position from bind time, so a list change without a rebind
         // opens the wrong entry.
-        p0.binding.title.setOnClickListener {
+        holder.binding.title.setOnClickListener {
             val intent = Intent(mContext, CMSPage::class.java)
-            intent.putExtra("title", footerMenu[p1]?.title)
-            intent.putExtra("id", footerMenu[p1].id)
+            intent.putExtra("title", footerMenu[position].title)
+            intent.putExtra("id", footerMenu[position].id)
             mContext.startActivity(intent)
         }
 
         // Apply bindings now so the row shows the new text before it is laid out.
-        p0.binding.executePendingBindings()
+        holder.binding.executePendingBindings()
     }
 
-    override fun onCreateViewHolder(p0: ViewGroup, p1: Int): MyHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyHolder {
         // Pass false for attachToRoot because RecyclerView attaches the row itself.
-        val binding = FooterMenuLayoutBinding.inflate(LayoutInflater.from(mContext), p0, false)
+        val binding = FooterMenuLayoutBinding.inflate(LayoutInflater.from(mContext), parent, false)
         return MyHolder(binding)
     }
 }

@@ -14,28 +14,28 @@ public final class ApiInterfaceFactory implements dagger.internal.Factory<ApiInt
   
   private final javax.inject.Provider<Context> contextProvider;
   
-  public ApiInterfaceFactory(ApiModule paramApiModule, javax.inject.Provider<Context> paramContextProvider)
+  public ApiInterfaceFactory(ApiModule apiModule, javax.inject.Provider<Context> contextProvider)
   {
-    apiModule = paramApiModule;
-    contextProvider = paramContextProvider;
+    this.apiModule = apiModule;
+    this.contextProvider = contextProvider;
   }
   
-  public static ApiInteface provideApiInterface(ApiModule paramApiModule, Context paramContext)
+  public static ApiInteface provideApiInterface(ApiModule apiModule, Context context)
   {
-    return paramApiModule.provideApiInterface(paramContext);
+    return apiModule.provideApiInterface(context);
   }
   
   /**
    * Fetches the Context from the provider on every call, then passes it to the Context overload.
    */
-  public static ApiInteface provideApiInterface(ApiModule paramApiModule, javax.inject.Provider<Context> paramContextProvider)
+  public static ApiInteface provideApiInterface(ApiModule apiModule, javax.inject.Provider<Context> contextProvider)
   {
-    return provideApiInterface(paramApiModule, paramContextProvider.get());
+    return provideApiInterface(apiModule, contextProvider.get());
   }
   
-  public static ApiInterfaceFactory create(ApiModule paramApiModule, javax.inject.Provider<Context> paramContextProvider)
+  public static ApiInterfaceFactory create(ApiModule apiModule, javax.inject.Provider<Context> contextProvider)
   {
-    return new ApiInterfaceFactory(paramApiModule, paramContextProvider);
+    return new ApiInterfaceFactory(apiModule, contextProvider);
   }
   
   /**

@@ -3,6 +3,6 @@ package com.elnono.shopping.dagger;
 import com.elnono.shopping.networkManager.ApiInteface;
 
 
-public abstract interface AppComponent {
-    public abstract ApiInteface getApiInterface();
+public interface AppComponent {
+    ApiInteface getApiInterface();
 }

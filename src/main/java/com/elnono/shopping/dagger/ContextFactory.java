@@ -8,23 +8,23 @@ import android.content.Context;
 public final class ContextFactory implements dagger.internal.Factory<Context> {
   private final ContextModule contextModule;
 
-  public ContextFactory(ContextModule paramContextModule) {
-    this.contextModule = paramContextModule;
+  public ContextFactory(ContextModule contextModule) {
+    this.contextModule = contextModule;
   }
 
-  public static Context provideContext(ContextModule paramContextModule) {
-    return provideNonNullContext(paramContextModule);
+  public static Context provideContext(ContextModule contextModule) {
+    return provideNonNullContext(contextModule);
   }
 
-  public static ContextFactory create(ContextModule paramContextModule) {
-    return new ContextFactory(paramContextModule);
+  public static ContextFactory create(ContextModule contextModule) {
+    return new ContextFactory(contextModule);
   }
 
   /**
    * The message states the rule for this path: ContextModule.provideContext must not return null.
    */
-  public static Context provideNonNullContext(ContextModule paramContextModule) {
-    return dagger.internal.Preconditions.checkNotNull(paramContextModule.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+  public static Context provideNonNullContext(ContextModule contextModule) {
+    return dagger.internal.Preconditions.checkNotNull(contextModule.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public Context createContext() {

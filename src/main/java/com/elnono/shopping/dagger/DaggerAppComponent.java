@@ -8,18 +8,18 @@ public final class DaggerAppComponent implements AppComponent
   
   private ContextFactory contextFactory;
   
-  private DaggerAppComponent(Builder paramBuilder)
+  private DaggerAppComponent(Builder builder)
   {
-    initialize(paramBuilder);
+    initialize(builder);
   }
   
   /**
    * contextFactory must be created first because the ApiInteface provider is built on top of it.
    */
-  private void initialize(Builder paramBuilder)
+  private void initialize(Builder builder)
   {
-    contextFactory = ContextFactory.create(paramBuilder.contextModule);
-    apiInterfaceProvider = dagger.internal.DoubleCheck.provider(ApiInterfaceFactory.create(paramBuilder.apiModule, contextFactory));
+    contextFactory = ContextFactory.create(builder.contextModule);
+    apiInterfaceProvider = dagger.internal.DoubleCheck.provider(ApiInterfaceFactory.create(builder.apiModule, contextFactory));
   }
   
   public static Builder builder()
@@ -54,15 +54,15 @@ public final class DaggerAppComponent implements AppComponent
       return new DaggerAppComponent(this);
     }
     
-    public Builder setApiModule(ApiModule paramApiModule)
+    public Builder setApiModule(ApiModule apiModule)
     {
-      apiModule = dagger.internal.Preconditions.checkNotNull(paramApiModule);
+      this.apiModule = dagger.internal.Preconditions.checkNotNull(apiModule);
       return this;
     }
     
-    public Builder setContextModule(ContextModule paramContextModule)
+    public Builder setContextModule(ContextModule contextModule)
     {
-      contextModule = dagger.internal.Preconditions.checkNotNull(paramContextModule);
+      this.contextModule = dagger.internal.Preconditions.checkNotNull(contextModule);
       return this;
     }
   }

@@ -83,12 +83,12 @@ public class AccountInfoBinding
 
   public final View toolbarDivider;
 
-  public AccountInfoBinding(DataBindingComponent paramDataBindingComponent, View paramView)
+  public AccountInfoBinding(DataBindingComponent bindingComponent, View root)
   {
-    super(paramDataBindingComponent, paramView, 0);
+    super(bindingComponent, root, 0);
     // 29 is the slot count, covering slots 0 to 28. It must stay one more than the highest index
     // in viewIdMap.
-    Object[] bindings = mapBindings(paramDataBindingComponent, paramView, 29, includedLayouts, viewIdMap);
+    Object[] bindings = mapBindings(bindingComponent, root, 29, includedLayouts, viewIdMap);
     accountInfoContainer = ((LinearLayout)bindings[3]);
     accountInfoContainer2 = ((LinearLayout)bindings[8]);
     faxValueInput = ((EditText)bindings[16]);
@@ -122,8 +122,8 @@ public class AccountInfoBinding
     phoneLayout = ((TextInputLayout)bindings[13]);
     profileImage = ((CircleImageView)bindings[5]);
     toolbarDivider = ((View)bindings[2]);
-    // Links paramView to this binding so the binding can be looked up from the root view later.
-    setRootTag(paramView);
+    // Links root to this binding so the binding can be looked up from the root view later.
+    setRootTag(root);
     // Marks the binding dirty and schedules a rebind. The rebind only clears the flag, because no
     // view here is bound to data.
     invalidateAll();

@@ -32,12 +32,12 @@ public class MyReturnBinding
   public final AppBarLayout toolbar;
   public final View toolbarDivider;
   
-  public MyReturnBinding(DataBindingComponent paramDataBindingComponent, View paramView)
+  public MyReturnBinding(DataBindingComponent bindingComponent, View root)
   {
-    super(paramDataBindingComponent, paramView, 0);
+    super(bindingComponent, root, 0);
     // Nine slots, 0 to 8. requestBar (slot 6) and progressBar (slot 8) are separate ProgressBar
     // views.
-    Object[] bindings = mapBindings(paramDataBindingComponent, paramView, 9, includedLayouts, viewIdMap_source);
+    Object[] bindings = mapBindings(bindingComponent, root, 9, includedLayouts, viewIdMap_source);
     toolbar = ((AppBarLayout)bindings[1]);
     toolbar.setTag(null);
     rootLayout = ((RelativeLayout)bindings[0]);
@@ -51,7 +51,7 @@ public class MyReturnBinding
     headingText = ((TextView)bindings[4]);
     progressBar = ((ProgressBar)bindings[8]);
     toolbarDivider = ((View)bindings[2]);
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
   

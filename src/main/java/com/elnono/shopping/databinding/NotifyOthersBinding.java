@@ -28,12 +28,12 @@ public class NotifyOthersBinding
   public final AppBarLayout toolbar;
   public final View toolbarDivider;
   
-  public NotifyOthersBinding(DataBindingComponent paramDataBindingComponent, View paramView)
+  public NotifyOthersBinding(DataBindingComponent bindingComponent, View root)
   {
-    super(paramDataBindingComponent, paramView, 0);
+    super(bindingComponent, root, 0);
     // Seven slots, 0 to 6. Slots 0 and 1 are found by layout tag and slots 2 to 6 through
     // viewIdMap below.
-    Object[] bindings = mapBindings(paramDataBindingComponent, paramView, 7, includedLayouts, viewIdMap);
+    Object[] bindings = mapBindings(bindingComponent, root, 7, includedLayouts, viewIdMap);
     toolbar = ((AppBarLayout)bindings[1]);
     toolbar.setTag(null);
     // Slot 4 is the content layout and slot 3 the others layout, matching layout and layoutOthers
@@ -45,7 +45,7 @@ public class NotifyOthersBinding
     othersTitle = ((TextView)bindings[5]);
     shortDescriptionText = ((TextView)bindings[6]);
     toolbarDivider = ((View)bindings[2]);
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
   

@@ -28,11 +28,11 @@ public class OrderPlacedBinding
   public final AppBarLayout toolbar;
   public final View toolbarDivider;
   
-  public OrderPlacedBinding(DataBindingComponent paramDataBindingComponent, View paramView)
+  public OrderPlacedBinding(DataBindingComponent bindingComponent, View root)
   {
-    super(paramDataBindingComponent, paramView, 0);
+    super(bindingComponent, root, 0);
     // Seven slots, 0 to 6. Slots 0 and 1 come from layout tags and slots 2 to 6 from viewIdMap.
-    Object[] bindings = mapBindings(paramDataBindingComponent, paramView, 7, includedLayouts, viewIdMap);
+    Object[] bindings = mapBindings(bindingComponent, root, 7, includedLayouts, viewIdMap);
     toolbar = ((AppBarLayout)bindings[1]);
     toolbar.setTag(null);
     continueButton = ((Button)bindings[5]);
@@ -42,7 +42,7 @@ public class OrderPlacedBinding
     messageText = ((TextView)bindings[4]);
     placedOrderIdText = ((TextView)bindings[6]);
     toolbarDivider = ((View)bindings[2]);
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
   

@@ -80,12 +80,12 @@ public class ReturnRequestBinding
 
   public final RadioButton yesButton;
 
-  public ReturnRequestBinding(DataBindingComponent paramDataBindingComponent, View paramView)
+  public ReturnRequestBinding(DataBindingComponent bindingComponent, View root)
   {
-    super(paramDataBindingComponent, paramView, 0);
+    super(bindingComponent, root, 0);
     // 19 slots. Slots 0 to 10 are tagged views that get data or a listener; slots 11 to 18 are
     // found through viewIdMap.
-    Object[] bindings = mapBindings(paramDataBindingComponent, paramView, 19, includedLayouts, viewIdMap);
+    Object[] bindings = mapBindings(bindingComponent, root, 19, includedLayouts, viewIdMap);
     toolbar = ((AppBarLayout)bindings[1]);
     toolbar.setTag(null);
     commentInput = ((EditText)bindings[18]);
@@ -116,7 +116,7 @@ public class ReturnRequestBinding
     orderInput.setTag(null);
     toolbarDivider = ((View)bindings[11]);
     yesButton = ((RadioButton)bindings[16]);
-    setRootTag(paramView);
+    setRootTag(root);
     // Created once. Source id 1 is the only click source this binding routes.
     clickListener = new OnClickListener(this, 1);
     invalidateAll();
@@ -138,16 +138,15 @@ public class ReturnRequestBinding
    * reattaching the listener. If no handler is set, the click is ignored.
    */
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View paramView) {
-    ReturnHandler localReturnHandler = handler;
-    sourceId = (localReturnHandler != null) ? 1 : 0;
-    if (sourceId != 0)
-      localReturnHandler.onSubmitClicked();
+  public final void _internalCallbackOnClick(int sourceId, View clickedView) {
+    ReturnHandler handler = this.handler;
+    if (handler != null)
+      handler.onSubmitClicked();
   }
 
-  public void setHandler(ReturnHandler paramReturnHandler)
+  public void setHandler(ReturnHandler handler)
   {
-    handler = paramReturnHandler;
+    this.handler = handler;
     synchronized (this) {
       dirtyFlags |= 1L;
     }
@@ -156,8 +155,8 @@ public class ReturnRequestBinding
     super.requestRebind();
   }
 
-  public void setViewModel(ReturnRequest.ReturnRequestViewModel paramReturnRequestViewModel) {
-    viewModel = paramReturnRequestViewModel;
+  public void setViewModel(ReturnRequest.ReturnRequestViewModel viewModel) {
+    this.viewModel = viewModel;
     synchronized (this) {
       dirtyFlags |= 2L;
     }

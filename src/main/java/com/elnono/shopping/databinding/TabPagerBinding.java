@@ -26,11 +26,11 @@ public class TabPagerBinding
   public final AppBarLayout toolbar;
   public final View toolbarDivider;
   
-  public TabPagerBinding(DataBindingComponent paramDataBindingComponent, View paramView)
+  public TabPagerBinding(DataBindingComponent bindingComponent, View root)
   {
-    super(paramDataBindingComponent, paramView, 0);
+    super(bindingComponent, root, 0);
     // Five slots, 0 to 4. The count must grow with any new entry in viewIdMap.
-    Object[] bindings = mapBindings(paramDataBindingComponent, paramView, 5, includedLayouts, viewIdMap);
+    Object[] bindings = mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap);
     toolbar = ((AppBarLayout)bindings[1]);
     toolbar.setTag(null);
     rootLayout = ((RelativeLayout)bindings[0]);
@@ -39,7 +39,7 @@ public class TabPagerBinding
     // tabLayout comes from slot 3 and pager from slot 4, following the order in viewIdMap.
     tabLayout = ((TabLayout)bindings[3]);
     toolbarDivider = ((View)bindings[2]);
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
   
