@@ -239,7 +239,7 @@ class CheckoutActivity : BaseActivity() {
         if (addressId == "guest") {
             fragment.setShippingMethod(guestMethods!!)
         }
-        fragment.getAddressID(addressId)
+        fragment.setAddressId(addressId)
         supportFragmentManager.beginTransaction().replace(R.id.checkout_container, fragment).commitNow()
         reach(3)
     }

@@ -65,9 +65,9 @@ class CreateAccountActivity : BaseActivity() {
             override fun onResponse(call: Call<CountryList>, response: Response<CountryList>) {
                 val countries = response.body()?.countries ?: return
                 setChoices(binding.countrySpinner, countries.map { it.name }) { position ->
-                    handler.getCountryId(countries[position].id)
+                    handler.setCountryId(countries[position].id)
                     val zones = countries[position].zones ?: emptyList()
-                    setChoices(binding.statesSpinner, zones.map { it.name }) { handler.getSateID(zones[it].id) }
+                    setChoices(binding.statesSpinner, zones.map { it.name }) { handler.setStateId(zones[it].id) }
                 }
             }
 

@@ -621,7 +621,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             mBinding?.browseByBrandsLabel?.visibility = View.VISIBLE
             val brandList = ArrayList<Brand>()
             brands.forEach {
-                // A null b, d or c throws here. initializeConfiguration catches the exception.
+                // A null id, name or image throws here. initializeConfiguration catches the exception.
                 brandList.add(Brand(it.id!!, it.name!!, it.image!!, it.dominantColor))
             }
             mHandler?.setBrands(brandList)

@@ -77,7 +77,7 @@ class ViewProductSimple : BaseActivity() {
             product?.let { ProductDescriptionSheet().apply { setProductDetail(it) }.show(supportFragmentManager, "description") }
         }
         binding.featureLayout.setOnClickListener {
-            product?.let { ProductDetailFeature().apply { getData(it) }.show(supportFragmentManager, "features") }
+            product?.let { ProductDetailFeature().apply { setProductDetail(it) }.show(supportFragmentManager, "features") }
         }
         loadProduct()
     }

@@ -24,7 +24,7 @@ class CMSPage : BaseActivity() {
     private lateinit var mBinding: WebViewBinding
 
     private fun makeApiCall(informationId: String?) {
-        val wrapper = object : Callback<InformationResponse> {
+        val callback = object : Callback<InformationResponse> {
             override fun onFailure(call: Call<InformationResponse>?, t: Throwable?) {
                 AlertDialogHelper.dismissSweetAlertBox()
             }
@@ -47,7 +47,7 @@ class CMSPage : BaseActivity() {
         // The "id" extra is required; a missing one makes the non-null assertion throw before any
         // request is sent.
         NetworkManager.WishlistApi.fetchInformation(this, informationId!!,
-                CallbackWrapper(wrapper, this))
+                CallbackWrapper(callback, this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -29,8 +29,8 @@ class SubCategoryV3Theme : Fragment() {
 
     override
     fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = FragmentSubCategoryV3ThemeBinding.inflate(inflater, container, false)
-        categoryRecyclerview = view.recyclerview
+        val binding = FragmentSubCategoryV3ThemeBinding.inflate(inflater, container, false)
+        categoryRecyclerview = binding.recyclerview
 
         homeDataModel = MainActivity.mHomeDataModel
 
@@ -55,7 +55,7 @@ class SubCategoryV3Theme : Fragment() {
             }
             NetworkManager.getHomepage(activity!!, CallbackWrapper(callback, activity))
         }
-        return view.root
+        return binding.root
     }
 
     override

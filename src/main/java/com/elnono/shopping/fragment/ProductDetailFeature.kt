@@ -94,7 +94,7 @@ class ProductDetailFeature : BottomSheetDialogFragment() {
     }
 
     // Stores the product whose features the sheet shows
-    fun getData(data: ProductDetail) {
+    fun setProductDetail(data: ProductDetail) {
         this.data = data
     }
 

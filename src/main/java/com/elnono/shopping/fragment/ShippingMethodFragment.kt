@@ -117,18 +117,18 @@ open class ShippingMethodFragment : Fragment() {
                     binding?.gdprCheckbox?.visibility = View.GONE
                 }
 
-                val columns = response.getShippingMethodData()?.getMethodGroups()
+                val methodGroups = response.getShippingMethodData()?.getMethodGroups()
                 // A second result for the same view replaces the methods and prices shown.
                 radioGroup?.removeAllViews()
                 costContainer!!.removeAllViews()
 
                 // A null list only blocks clicks on continue, while an empty list also disables
                 // it. Both cases show the error text.
-                if (columns == null) {
+                if (methodGroups == null) {
                     binding?.continueButton?.isClickable = false
                     binding?.errorText?.visibility = View.VISIBLE
                 } else {
-                    if (columns.isEmpty()) {
+                    if (methodGroups.isEmpty()) {
                         binding?.continueButton?.isClickable = false
                         binding?.continueButton?.isEnabled = false
                         binding?.errorText?.visibility = View.VISIBLE
@@ -137,16 +137,16 @@ open class ShippingMethodFragment : Fragment() {
                         binding?.continueButton?.isClickable = true
                         binding?.errorText?.visibility = View.GONE
 
-                        for (i in columns.indices) {
-                            val shippingMethodOne = columns[i].getMethods()
+                        for (i in methodGroups.indices) {
+                            val methods = methodGroups[i].getMethods()
 
-                            for (j in shippingMethodOne!!.indices) {
-                                val radionButton = RadioButton(activity)
-                                radionButton.text = shippingMethodOne[j].getLabel()
+                            for (j in methods!!.indices) {
+                                val radioButton = RadioButton(activity)
+                                radioButton.text = methods[j].getLabel()
                                 // The tag holds the method code and is read back as a String when
                                 // a button is checked.
-                                radionButton.tag = shippingMethodOne[j].getCode()
-                                radioGroup?.addView(radionButton)
+                                radioButton.tag = methods[j].getCode()
+                                radioGroup?.addView(radioButton)
 
                                 // The same listener is set on every pass, and the last assignment
                                 // is the one in effect. It reports the code stored in the checked
@@ -171,9 +171,9 @@ open class ShippingMethodFragment : Fragment() {
 
                     // Prices are added in the same group and method order as the radio buttons, so
                     // each price row lines up with its method.
-                    for (i in columns.indices) {
-                        val shippingMethodOne = columns[i].getMethods()
-                        for (j in shippingMethodOne!!.indices) {
+                    for (i in methodGroups.indices) {
+                        val methods = methodGroups[i].getMethods()
+                        for (j in methods!!.indices) {
 
                             val textView = TextView(activity)
                             textView.textSize = 15f
@@ -185,7 +185,7 @@ open class ShippingMethodFragment : Fragment() {
 
                             params.setMargins(5, 15, 5, 5)
                             textView.layoutParams = params
-                            textView.text = shippingMethodOne[j].getPrice()
+                            textView.text = methods[j].getPrice()
                             costContainer!!.addView(textView)
 
                         }
@@ -200,7 +200,7 @@ open class ShippingMethodFragment : Fragment() {
         this.shippingMethod = shippingMethod
     }
 
-    open fun getAddressID(id: String) {
+    open fun setAddressId(id: String) {
         addressId = id
         // A guest checkout has no stored address id, so it maps to null and no shipping-method
         // request is sent from onCreateView.

@@ -32,7 +32,7 @@ public class CreateAccountHandler {
 
     private Activity activity;
     private String fullName, email, stateId, countryId;
-    private int genderSelection, subscriptionChoice, selectedRadioId, selectedOptionId;
+    private int newsletter, customerGroup, selectedRadioId, selectedOptionId;
     private Callback<RegistrationResponse> registerCallback;
     private RegisterBinding binding;
     private boolean pendingFocus;
@@ -57,12 +57,12 @@ public class CreateAccountHandler {
                 Handler handler = new Handler();
                 // Leaves 120 px above the field. Example: field at 900 and frame at 100 scrolls to
                 // y = 900 - 100 - 120 = 680.
-                final int r = 120;
+                final int topMargin = 120;
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
                         ((ScrollView) scrollFrame).smoothScrollTo(0, getTopOffset(focusView)
-                                - getTopOffset(scrollFrame) - r);
+                                - getTopOffset(scrollFrame) - topMargin);
                     }
                 });
             }
@@ -71,13 +71,13 @@ public class CreateAccountHandler {
     }
 
     // Sums the top offsets of the view and its parents up to the root view.
-    public int getTopOffset(View v1) {
+    public int getTopOffset(View view) {
         // Recursion stops at the view whose parent is the root view. Example: top 40 inside a
         // container at top 300 under the root gives 340.
-        if (v1.getParent() == v1.getRootView()) {
-            return v1.getTop();
+        if (view.getParent() == view.getRootView()) {
+            return view.getTop();
         } else {
-            return v1.getTop() + getTopOffset((View) v1.getParent());
+            return view.getTop() + getTopOffset((View) view.getParent());
         }
     }
 
@@ -138,21 +138,20 @@ public class CreateAccountHandler {
         String passwordAgain = binding.confirmPasswordField.getText().toString().trim();
         Boolean termAndCond = binding.termsCheck.isChecked();
 
-        Boolean newsletter = false, guest = false;
         boolean isValidate = true;
         // The first failing check below scrolls the form to its field.
         pendingFocus = true;
 
-        // Gender is 1 only when the last recorded radio selection is the yes button; otherwise it
-        // is 0.
-        genderSelection = 0;
+        // Newsletter is 1 only when the last recorded radio selection is the yes button; otherwise
+        // it is 0.
+        newsletter = 0;
         if (selectedRadioId == binding.yesRadio.getId()) {
-            genderSelection = 1;
+            newsletter = 1;
         }
 
-        subscriptionChoice = 0;
+        customerGroup = 0;
         if (selectedOptionId == binding.yesGroupRadio.getId()) {
-            subscriptionChoice = 1;
+            customerGroup = 1;
         }
 
         // Checks run in form order and stop at the first failure, so only one field shows an error
@@ -329,9 +328,9 @@ public class CreateAccountHandler {
 
             // countryId and stateId go through String.valueOf, so if they were never set they are
             // sent as the text "null".
-            NetworkManager.Companion.registerCustomer(activity, String.valueOf(subscriptionChoice), firstName, lastName, email,
+            NetworkManager.Companion.registerCustomer(activity, String.valueOf(customerGroup), firstName, lastName, email,
                     phone, fax, company, addressOne, addressTwo, city, postCode, String.valueOf(countryId),
-                    String.valueOf(stateId), password, String.valueOf(genderSelection), String.valueOf(1), customValue, companyValue, new CallbackWrapper<RegistrationResponse>(registerCallback, activity));
+                    String.valueOf(stateId), password, String.valueOf(newsletter), String.valueOf(1), customValue, companyValue, new CallbackWrapper<RegistrationResponse>(registerCallback, activity));
         }
     }
 
@@ -339,14 +338,11 @@ public class CreateAccountHandler {
         this.binding = binding;
     }
 
-    /**
-     * Despite the name, this stores the id rather than returning it.
-     */
-    public void getCountryId(String countryId) {
+    public void setCountryId(String countryId) {
         this.countryId = countryId;
     }
 
-    public void getSateID(String stateId) {
+    public void setStateId(String stateId) {
         this.stateId = stateId;
     }
 }

@@ -40,7 +40,7 @@ abstract class AppDataBase : RoomDatabase() {
                     // allowMainThreadQueries lets DAO calls run on the UI thread without Room
                     // throwing. A thread that waited for the lock finds the instance already built.
                     if (mINSTANCE == null) mINSTANCE = Room.databaseBuilder(mContext.applicationContext, AppDataBase::class.java,"roomDataBase")
-                        .addMigrations(MIGRATION_1_2)
+                        .addMigrations(MIGRATION_9_10)
                             .fallbackToDestructiveMigration()
                             .allowMainThreadQueries()
                             .build()
@@ -50,7 +50,7 @@ abstract class AppDataBase : RoomDatabase() {
         }
 
         @JvmField
-        val MIGRATION_1_2: Migration = object : Migration(9, 10) {
+        val MIGRATION_9_10: Migration = object : Migration(9, 10) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 database.execSQL("ALTER TABLE recentViewed ADD domiantColor TEXT")
             }

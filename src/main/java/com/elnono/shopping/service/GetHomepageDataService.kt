@@ -84,18 +84,18 @@ class GetHomepageDataService : Service() {
                 if (0 == response?.body()?.getStatus() && 1 != response?.body()!!.getUpdateStatus()) {
                     val homepageCache = HomepageCache(this@GetHomepageDataService)
                     val cacheString = GsonBuilder().create().toJson(response?.body())
-                    var homeScreen = Intent(Constants.PreferenceKeys.broadcastAction())
-                    homeScreen.putExtra("data", cacheString)
-                    LocalBroadcastManager.getInstance(this@GetHomepageDataService).sendBroadcast(homeScreen)
+                    val homeIntent = Intent(Constants.PreferenceKeys.broadcastAction())
+                    homeIntent.putExtra("data", cacheString)
+                    LocalBroadcastManager.getInstance(this@GetHomepageDataService).sendBroadcast(homeIntent)
                     homepageCache.saveData("getHomepage", cacheString, null)
                     homepageCache.close()
                     AppPreferences.setHomeUpdateFlag(this@GetHomepageDataService, true)
                 } else {
                     // With update status 1, a failed request or no homepage, listeners get
                     // update=false and the cache is left as it was.
-                    var updatePreferenceScreen = Intent(Constants.PreferenceKeys.broadcastAction())
-                    updatePreferenceScreen.putExtra("update", false)
-                    LocalBroadcastManager.getInstance(this@GetHomepageDataService).sendBroadcast(updatePreferenceScreen)
+                    val noUpdateIntent = Intent(Constants.PreferenceKeys.broadcastAction())
+                    noUpdateIntent.putExtra("update", false)
+                    LocalBroadcastManager.getInstance(this@GetHomepageDataService).sendBroadcast(noUpdateIntent)
                 }
                 // Reached after every homepage answer or failure but the first status 1.
                 stopSelf()
