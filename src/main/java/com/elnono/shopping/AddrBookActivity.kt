@@ -209,8 +209,7 @@ class AddrBookActivity : BaseActivity() {
         // cart prefs and defaults to "0".
         cartMenuItem?.run {
             val wishPrefs = getSharedPreferences(Constants.PreferenceKeys.prefsName(), Context.MODE_PRIVATE)
-            val cartIcon = cartMenuItem!!.icon
-            val icon = cartIcon as LayerDrawable
+            val icon = cartMenuItem!!.icon as LayerDrawable
             CartBadge.update(this@AddrBookActivity, icon, wishPrefs.getString("cartItems", "0")
             )
         }

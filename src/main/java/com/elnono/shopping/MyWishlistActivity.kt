@@ -2,7 +2,6 @@ package com.elnono.shopping
 
 import android.content.Context
 import android.databinding.DataBindingUtil
-import android.graphics.Point
 import android.graphics.drawable.LayerDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -133,9 +132,6 @@ class MyWishlistActivity : BaseActivity() {
             NetworkManager.fetchWishlist(this, CallbackWrapper(wishlistCallback, this))
             AppPreferences.setLoading(this, true)
             binding!!.wishlistContainer.visibility = View.GONE
-            val display = windowManager.defaultDisplay
-            val size = Point()
-            display.getSize(size)
             // Finishes this screen before opening the main screen.
             binding!!.moveToHomeButton.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {

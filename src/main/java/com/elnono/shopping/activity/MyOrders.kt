@@ -87,7 +87,7 @@ class MyOrders : BaseActivity() {
           pageNumber += 1
           createLazyLoadCallback()
           AlertDialogHelper().showProgressDialog(this@MyOrders)
-          NetworkManager.getMyOrders(this@MyOrders, java.lang.String.valueOf(pageNumber), CallbackWrapper(lazyLoadCallback,
+          NetworkManager.getMyOrders(this@MyOrders, pageNumber.toString(), CallbackWrapper(lazyLoadCallback,
                   this@MyOrders))
         }
       } catch (ex: NumberFormatException) {

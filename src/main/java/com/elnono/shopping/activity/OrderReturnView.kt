@@ -41,18 +41,9 @@ class OrderReturnView : BaseActivity() {
         // Every field is unwrapped with !!, so a single entry with any null field throws and no
         // list is shown at all.
         for (i in orderReturnArrayList.indices) {
-            val OrederId =
-                orderReturnArrayList[i].orderId!!
-            val Order_Date =
-                orderReturnArrayList[i].orderDate!!
-            val Product =
-                orderReturnArrayList[i].product!!
-            val Return_status =
-                orderReturnArrayList[i].returnStatus!!
-            val Returnid =
-                orderReturnArrayList[i].returnId!!
-            val returnItem = OrderReturnItem(OrederId, Order_Date, Product, Return_status, Returnid)
-            ordered.add(returnItem)
+            val returnDatum = orderReturnArrayList[i]
+            ordered.add(OrderReturnItem(returnDatum.orderId!!, returnDatum.orderDate!!, returnDatum.product!!,
+                returnDatum.returnStatus!!, returnDatum.returnId!!))
         }
 
         val adapter = OrderReturnAdapter(ordered, this)

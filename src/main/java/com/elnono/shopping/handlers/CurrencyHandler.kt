@@ -35,21 +35,18 @@ class CurrencyHandler(private val mcontext: Context) {
                 val responseModel = response.body()!!
                 // Status 0: clear the local data and restart from the splash screen
                 if (responseModel.status == 0) {
-                    val i = Intent(mcontext, SplashScreen::class.java)
+                    val intent = Intent(mcontext, SplashScreen::class.java)
                     // Only these two activity types are finished. From any other context, the
                     // current screen stays below the splash screen.
                     if (mcontext is MainActivity) {
-                        val mainActivity = mcontext as MainActivity
-                        mainActivity.finish()
+                        mcontext.finish()
                     } else if (mcontext is ViewProductSimple) {
-                        val viewproductSimple =
-                            mcontext as ViewProductSimple
-                        viewproductSimple.finish()
+                        mcontext.finish()
                     }
                     AppDataBase.getAppDataBaseInstance(mcontext).getHomeDao().deleteAll()
                     // The activity is not destroyed at once by finish(), so mcontext can still
                     // start the splash screen.
-                    mcontext.startActivity(i)
+                    mcontext.startActivity(intent)
                 }
             }
         }

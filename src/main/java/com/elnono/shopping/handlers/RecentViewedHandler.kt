@@ -32,8 +32,7 @@ class RecentViewedHandler(val mContext: Context) {
                     // leaves the icon as it was.
                     if (response.body()!!.status == 0) {
 
-                        val mToast = MakeToast()
-                        mToast.shortToast(mContext, response.body()!!.message)
+                        MakeToast().shortToast(mContext, response.body()!!.message)
 
                         // Update the heart icon to reflect the new wishlist state
                         if (response.body()!!.isWishlisted != null) {
