@@ -345,16 +345,15 @@ public class HomeBinding extends ViewDataBinding implements OnClickListener.List
             int sellerItemsSize = sellerItems != null ? sellerItems.size() : 0;
             // sections with at most one item are hidden
             boolean fewRecentViewed = recentViewedSize <= 1;
-            // 0 is View.VISIBLE and 8 is View.GONE, so 3 products gives 0 and none gives 8. This
-            // value is applied to recentTitle.
-            productsVisibility = hasProducts ? 0 : 8;
+            // Applied to recentTitle.
+            productsVisibility = hasProducts ? View.VISIBLE : View.GONE;
             boolean fewSellerItems = sellerItemsSize <= 1;
             if ((dirtyFlags & 0x24L) != 0) {
                 dirtyFlags |= fewRecentViewed ? 0x8000L : 0x4000L;
             }
-            // One recently viewed item gives 8 (GONE); two or more give 0 (VISIBLE).
-            recentViewedVisibility = fewRecentViewed ? 8 : 0;
-            topSellersVisibility = fewSellerItems ? 8 : 0;
+            // One recently viewed item is hidden; two or more show.
+            recentViewedVisibility = fewRecentViewed ? View.GONE : View.VISIBLE;
+            topSellersVisibility = fewSellerItems ? View.GONE : View.VISIBLE;
             if ((dirtyFlags & 0x24L) != 0) {
                 dirtyFlags |= fewSellerItems ? 0x800L : 0x400L;
             }
@@ -368,10 +367,10 @@ public class HomeBinding extends ViewDataBinding implements OnClickListener.List
             modelSellers = null;
             // These defaults are never applied, because the views are only updated under the same
             // 0x24 check.
-            topSellersVisibility = 0;
-            productsVisibility = 0;
+            topSellersVisibility = View.VISIBLE;
+            productsVisibility = View.VISIBLE;
             modelLayoutType1 = false;
-            recentViewedVisibility = 0;
+            recentViewedVisibility = View.VISIBLE;
         }
         // Links need both the layout-type-1 bit from this pass and userState 1. A null model
         // counts as userState 0.
@@ -389,9 +388,9 @@ public class HomeBinding extends ViewDataBinding implements OnClickListener.List
                 dirtyFlags |= showSectionLinks ? 0x2000L : 0x1000L;
             }
             // One visibility drives both dividers and the view-all link.
-            sectionLinkVisibility = showSectionLinks ? 0 : 8;
+            sectionLinkVisibility = showSectionLinks ? View.VISIBLE : View.GONE;
         } else {
-            sectionLinkVisibility = 0;
+            sectionLinkVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x24L) != 0) {
             // Each adapter receives null when the model or that list is null.

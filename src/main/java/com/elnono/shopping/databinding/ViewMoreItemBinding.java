@@ -243,9 +243,8 @@ public class ViewMoreItemBinding extends ViewDataBinding implements OnClickListe
             wishlistIcon = productWishlisted_ ? getDrawableFromResource(this.wishlistIcon, R.drawable.wishlist_selected) : getDrawableFromResource(this.wishlistIcon, R.drawable.wishlist_v3_unselected);
             // Price is light_gray when the name has text and v3_price_color otherwise.
             productCardEnabled = isCardEnabled ? getColorFromResource(this.priceText, R.color.light_gray) : getColorFromResource(this.priceText, R.color.v3_price_color);
-            // 0 is View.VISIBLE and 8 is View.GONE, so the name and stock text show only when the
-            // product name has text.
-            cardDisabled = isCardEnabled ? 0 : 8;
+            // The name and stock text show only when the product name has text.
+            cardDisabled = isCardEnabled ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 6) != 0) {
