@@ -474,10 +474,10 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun updateFromDataBase() {
-        val homeQueryHandler = HomepageCache(this)
+        val homepageCache = HomepageCache(this)
         // The cached home JSON is read from column 0 of the first row. An empty or null cursor
         // leaves the current model untouched.
-        val cursor = homeQueryHandler.query("getHomepage", null)
+        val cursor = homepageCache.query("getHomepage", null)
         if (cursor != null && cursor.count != 0) {
             cursor.moveToFirst()
             val data = cursor.getString(0)
@@ -490,7 +490,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             mHomeDataModel = gson.fromJson(data.toString(), HomeDataModel::class.java)
             mBinding?.setModel(mHomeDataModel)
         }
-        homeQueryHandler.close()
+        homepageCache.close()
     }
 
 

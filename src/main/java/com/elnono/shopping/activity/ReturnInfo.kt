@@ -53,10 +53,10 @@ class ReturnInfo : BaseActivity() {
         }
     }
 
-    private fun loadReturn(ireturn: String) {
+    private fun loadReturn(id: String) {
         val dialogHelper = AlertDialogHelper()
         dialogHelper.showProgressDialog(this)
-        NetworkManager.WishlistApi.getReturnInfo(this, ireturn, CallbackWrapper(object : Callback<ReturnInfoModel> {
+        NetworkManager.WishlistApi.getReturnInfo(this, id, CallbackWrapper(object : Callback<ReturnInfoModel> {
             override fun onResponse(call: Call<ReturnInfoModel>?, response: Response<ReturnInfoModel>?) {
                 AlertDialogHelper.dismissSweetAlertBox()
                 // A null body reaches setData, where the !! on the model throws.

@@ -244,10 +244,10 @@ class AlertDialogHelper{
         }
     }
     /**
-     * REDIRECT true goes to CheckoutActivity, false back to MainActivity; title labels the confirm
-     * button and headerTitle is the dialog title.
+     * redirectToCheckout true goes to CheckoutActivity, false back to MainActivity; title labels the
+     * confirm button and headerTitle is the dialog title.
      */
-    fun showRedirectPopUp(context: Activity,title:String, message: String, headerTitle:String, REDIRECT: Boolean) {
+    fun showRedirectPopUp(context: Activity,title:String, message: String, headerTitle:String, redirectToCheckout: Boolean) {
         sweetAlertDialog = SweetAlertDialog(context)
         sweetAlertDialog!!.titleText =  headerTitle
         sweetAlertDialog!!.changeAlertType(SweetAlertDialog.SUCCESS_TYPE)
@@ -256,7 +256,7 @@ class AlertDialogHelper{
         sweetAlertDialog!!.setConfirmClickListener { sDialog ->
             val intent: Intent
 
-            if (REDIRECT) {
+            if (redirectToCheckout) {
                 intent = Intent(context, CheckoutActivity::class.java)
 
             } else {

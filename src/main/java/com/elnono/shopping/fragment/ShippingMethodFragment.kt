@@ -68,7 +68,6 @@ open class ShippingMethodFragment : Fragment() {
      * as HTML.
      */
     private fun setGdprSpannable(mobikulGdprShippingMethodDescription: String?) {
-        val resources = resources
         val gdpr_check_value = resources.getString(R.string.gdpr_check_value)
         val gdprText = SpannableString(gdpr_check_value)
         gdprText.setSpan(object : ClickableSpan() {
