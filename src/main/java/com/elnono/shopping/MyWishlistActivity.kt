@@ -42,38 +42,36 @@ class MyWishlistActivity : BaseActivity() {
         // A null body or a null or empty item list shows the empty layout with the server message,
         // which is null when the body is null.
         if (data?.items()?.isEmpty() == false) {
-            if (!data.items()!!.isEmpty()) {
-                val productItemList = ArrayList<ProductItem2>()
-                val recyclerView = binding!!.wishlistRecycler
+            val productItemList = ArrayList<ProductItem2>()
+            val recyclerView = binding!!.wishlistRecycler
 
-                // Each item's name and price must be non-null, or the mapping throws.
-                for (i in 0 until data.items()!!.size) {
-                    val item = data.items()!![i]
-                    val productItem = ProductItem2(
-                        id = item.id(),
-                        name = item.name()!!,
-                        thumbnail = item.thumbnail(),
-                        finalPrice = item.price()!!,
-                        specialPrice = item.specialPrice(),
-                        sku = item.sku(),
-                        productUrl = item.url(),
-                        isInWishlist = true,
-                        typeId = item.typeId(),
-                        hasOptions = item.hasOptions()
-                    )
-                    productItemList.add(productItem)
-                }
-
-                // The container stays hidden from onCreate until this point, so a filled list
-                // appears all at once.
-                binding?.wishlistContainer?.visibility = View.VISIBLE
-                adapter = GetWishlistAdapter(this, productItemList)
-                recyclerView?.adapter = adapter
-                recyclerView?.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-
-                spinner = binding!!.wishlistProgress
-                spinner.visibility = View.GONE
+            // Each item's name and price must be non-null, or the mapping throws.
+            for (i in 0 until data.items()!!.size) {
+                val item = data.items()!![i]
+                val productItem = ProductItem2(
+                    id = item.id(),
+                    name = item.name()!!,
+                    thumbnail = item.thumbnail(),
+                    finalPrice = item.price()!!,
+                    specialPrice = item.specialPrice(),
+                    sku = item.sku(),
+                    productUrl = item.url(),
+                    isInWishlist = true,
+                    typeId = item.typeId(),
+                    hasOptions = item.hasOptions()
+                )
+                productItemList.add(productItem)
             }
+
+            // The container stays hidden from onCreate until this point, so a filled list
+            // appears all at once.
+            binding?.wishlistContainer?.visibility = View.VISIBLE
+            adapter = GetWishlistAdapter(this, productItemList)
+            recyclerView?.adapter = adapter
+            recyclerView?.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+
+            spinner = binding!!.wishlistProgress
+            spinner.visibility = View.GONE
         } else {
             binding?.scrollView?.visibility = View.GONE
             binding?.emptyLayout?.visibility = View.VISIBLE

@@ -113,7 +113,6 @@ class Review_List : BaseActivity() {
         val callback = object : Callback<ReviewListModel> {
             override
             fun onFailure(call: Call<ReviewListModel>?, t: Throwable?) {
-                AlertDialogHelper.dismissSweetAlertBox()
                 onResponse(call, null)
             }
 
